@@ -1,0 +1,59 @@
+package com.handmark.pulltorefresh.library;
+
+import android.content.Context;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.handmark.pulltorefresh.library.internal.WaterFallView;
+
+public class PullToRefreshWaterFallView extends PullToRefreshBase {
+
+	public PullToRefreshWaterFallView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	@Override
+	protected View a(Context context, AttributeSet attrs) {
+		// The view returned here is the one the code below casts back to WaterFallView.
+		return createWaterFallView(context, attrs);
+	}
+
+	protected WaterFallView createWaterFallView(Context context, AttributeSet attrs) {
+		WaterFallView waterFallView;
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
+			// From API 9 the subclass ab is used. Otherwise a plain WaterFallView is created.
+			waterFallView = new ab(this, context, attrs);
+		} else {
+			waterFallView = new WaterFallView(context, attrs);
+		}
+		// The same id is set on both branches.
+		waterFallView.setId(aj.scrollview);
+		return waterFallView;
+	}
+
+	@Override
+	public final p getPullToRefreshScrollDirection() {
+		return p.VERTICAL;
+	}
+
+	@Override
+	protected boolean d() {
+		// True only at the very top.
+		return ((WaterFallView) a).getScrollY() == 0;
+	}
+
+	@Override
+	protected boolean e() {
+		final View scrollViewChild = ((WaterFallView) a).getChildAt(0);
+
+		if (null != scrollViewChild) {
+			// True once the scroll reaches the point where the child's bottom meets this view's
+			// bottom. With no child it stays false.
+			return ((WaterFallView) a).getScrollY() >= (scrollViewChild.getHeight() - getHeight());
+		}
+
+		return false;
+	}
+
+}

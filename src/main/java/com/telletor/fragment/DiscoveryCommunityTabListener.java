@@ -1,0 +1,30 @@
+package com.telletor.fragment;
+
+import android.view.View;
+
+class DiscoveryCommunityTabListener implements android.view.View.OnClickListener
+{
+
+	final DiscoveryFragment fragment;
+
+	DiscoveryCommunityTabListener(DiscoveryFragment fragment)
+	{
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onClick(View view)
+	{
+		// The first click loads page one of the publisher list. Later clicks only switch which
+		// list is visible.
+		if (!fragment.publisherFirstLoad)
+		{
+			fragment.loadQuery(0, fragment.publisherQuery, fragment.publisherAdapter, fragment.publisherPullList, 2);
+			fragment.publisherFirstLoad=true;
+		}
+		fragment.publisherPullList.setVisibility(0);
+		fragment.hotPullList.setVisibility(8);
+		fragment.groupPullList.setVisibility(8);
+		fragment.selectTab(2);
+	}
+}

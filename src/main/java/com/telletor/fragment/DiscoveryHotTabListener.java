@@ -1,0 +1,29 @@
+package com.telletor.fragment;
+
+import android.view.View;
+
+class DiscoveryHotTabListener implements android.view.View.OnClickListener
+{
+
+	final DiscoveryFragment fragment;
+
+	DiscoveryHotTabListener(DiscoveryFragment fragment)
+	{
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onClick(View view)
+	{
+		// The hot list is queried once, on first selection. Pull-to-refresh handles later reloads.
+		if (!fragment.hotFirstLoad)
+		{
+			fragment.loadQuery(0, fragment.hotQuery, fragment.hotAdapter, fragment.hotPullList, 1);
+			fragment.hotFirstLoad = true;
+		}
+		fragment.publisherPullList.setVisibility(8);
+		fragment.hotPullList.setVisibility(0);
+		fragment.groupPullList.setVisibility(8);
+		fragment.selectTab(1);
+	}
+}

@@ -1,0 +1,19 @@
+package com.telletor.receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import cn.bmob.push.c;
+
+public class UdoPushMessageReceiver extends BroadcastReceiver {
+
+	@Override
+	public void onReceive(Context context, Intent intent) {
+		// Only broadcasts whose action equals c.a enter this branch.
+		if(intent.getAction().equals(c.a)){
+			
+		}
+	}
+
+}

@@ -1,0 +1,49 @@
+package com.telletor.refresh;
+
+import android.content.Context;
+import android.util.Log;
+import android.widget.AbsListView;
+
+import com.handmark.pulltorefresh.library.a_2;
+import com.telletor.fragment.AbstractFragment;
+import com.telletor.yunzanxy.R;
+
+public class PullScrollListener implements AbsListView.OnScrollListener{
+	private a_2 refreshView;
+	Context context;
+	AbstractFragment fragment;
+
+	public PullScrollListener(a_2 refreshView,Context context,AbstractFragment fragment){
+		this.refreshView = refreshView;
+		this.context = context;
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+		// Only when the last row is visible and the first row is not do the labels switch to
+		// load-more and refreshPage get called. This happens on every scroll callback while that
+		// holds. totalItemCount/10 is integer division: 30 rows and 35 rows both pass 3.
+		if(firstVisibleItem!=0&&firstVisibleItem+visibleItemCount==totalItemCount){
+			// end of the list reached
+			Log.e("tavi", "触发监听");
+			refreshView.setLastUpdatedLabel("");
+			refreshView.setPullLabel(context.getString(R.string.pull_to_refresh_more));
+			refreshView.setRefreshingLabel(context.getString(R.string.refreshing_more));
+			refreshView.setReleaseLabel(context.getString(R.string.release_to_refresh_more));
+			fragment.refreshPage(totalItemCount/10, 1);
+		}else if(firstVisibleItem==0){
+			refreshView.setLastUpdatedLabel("");
+			refreshView.setPullLabel(context.getString(R.string.pull_to_refresh_new));
+			refreshView.setRefreshingLabel(context.getString(R.string.refreshing_new));
+			refreshView.setReleaseLabel(context.getString(R.string.release_to_refresh_new));
+		}
+
+	}
+
+	@Override
+	public void onScrollStateChanged(AbsListView view, int scrollState) {
+
+
+	}
+}

@@ -1,0 +1,50 @@
+package com.telletor.tools;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+public class DateUtils
+{
+
+	public DateUtils()
+	{
+	}
+
+	public static int daysBetween(Date date, Date date1)
+		throws ParseException
+	{
+		SimpleDateFormat simpledateformat = new SimpleDateFormat("yyyy-MM-dd");
+		// The round trip through yyyy-MM-dd drops the time of day, so both dates sit at local
+		// midnight.
+		date = simpledateformat.parse(simpledateformat.format(date));
+		date1 = simpledateformat.parse(simpledateformat.format(date1));
+		java.util.Calendar calendar = Calendar.getInstance();
+		long l1;
+		long l2;
+		calendar.setTime(date);
+		l1 = calendar.getTimeInMillis();
+		calendar.setTime(date1);
+		l2 = calendar.getTimeInMillis();
+		// 0x5265c00 is 86,400,000 ms, one day. Dates 2 days apart give 172,800,000 / 86,400,000 =
+		// 2. The result is negative when date1 is earlier.
+		return Integer.parseInt(String.valueOf((l2 - l1) / 0x5265c00L));
+	}
+
+	public static Date parseDateTime(String s)
+	{
+		SimpleDateFormat simpledateformat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+		Date date = null;
+		try
+		{
+			date = simpledateformat.parse(s);
+		}
+		catch (ParseException parseexception)
+		{
+			parseexception.printStackTrace();
+		}
+		// Returns null when the string does not parse.
+		return date;
+	}
+}

@@ -1,0 +1,28 @@
+package com.telletor.yunzanxy;
+
+import android.content.DialogInterface;
+
+import com.telletor.bean.ActivityBean;
+
+/**
+ * On confirmation, ends the activity by setting state 4 and saving it.
+ */
+class ActivityEndConfirmListener implements android.content.DialogInterface.OnClickListener {
+    final Activity_inDetail_Activity detailActivity;
+
+    public ActivityEndConfirmListener(Activity_inDetail_Activity pActivity, ActivityBean activitybean) {
+        detailActivity = pActivity;
+        activity = activitybean;
+    }
+
+    /**
+     * Holds the activity bean; the screen is detailActivity.
+     */
+    ActivityBean activity;
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        activity.setActivity_state(4);
+        activity.update(detailActivity, new ActivityEndUpdateListener(this));
+    }
+}

@@ -1,0 +1,26 @@
+package com.telletor.yunzanxy;
+
+import android.view.View;
+
+/**
+ * Title bar for the finished-activity screen. Both side-button listener getters return null.
+ */
+class ActivityFinishedHandler extends com.telletor.titlebar.TitleBar {
+
+
+    final ActivityFinishedData data;
+
+    ActivityFinishedHandler(ActivityFinishedData activityFinishedData) {
+        this.data  =  activityFinishedData;
+    }
+
+    @Override
+    public View.OnClickListener getLeftListener() {
+        return null;
+    }
+
+    @Override
+    public View.OnClickListener getRightListener() {
+        return null;
+    }
+}

@@ -1,0 +1,45 @@
+package com.telletor.yunzanxy;
+
+import cn.bmob.v3.listener.FindListener;
+
+import com.telletor.bean.YZUserBean;
+
+import java.util.List;
+
+/**
+ * Sets the joiner count and whether the current user is among them, then enables toggling.
+ */
+class ActivityJoinersListener extends FindListener<YZUserBean> {
+    final Activity_inDetail_Activity activity;
+
+    ActivityJoinersListener(Activity_inDetail_Activity pActivity) {
+        activity = pActivity;
+    }
+
+    @Override
+    public void onSuccess(List<YZUserBean> list) {
+        activity.likeText.setText((new StringBuilder()).append("").append(list.size()).toString());
+        activity.likeState = list.size();
+        activity.setStateIcon(0, activity.likeText);
+        // Both flags start false and become true only when the current user's id is in the list.
+        activity.initiallyLiked = false;
+        activity.likedNow = false;
+        for (YZUserBean yzuserbean : list)
+            if (yzuserbean.getObjectId().equals(activity.currentUser.getObjectId())) {
+                activity.setStateIcon(1, activity.likeText);
+                activity.initiallyLiked = true;
+                activity.likedNow = true;
+                break;
+            }
+
+        // The click handler is attached only after the count is known, so toggles start from
+        // loaded values.
+        activity.likeLayout.setOnClickListener(new JoinToggleClickListener(activity));
+        activity.likeLayout.setClickable(true);
+        activity.likeLayout.setEnabled(true);
+    }
+
+    @Override
+    public void onError(int i, String s) {
+    }
+}

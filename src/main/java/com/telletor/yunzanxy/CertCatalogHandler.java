@@ -1,0 +1,26 @@
+package com.telletor.yunzanxy;
+
+import android.view.View;
+
+/**
+ * Title bar for the certificate catalog screen. Both side-button listener getters return null.
+ */
+class CertCatalogHandler extends com.telletor.titlebar.TitleBar {
+
+
+    final SelectCerCatalogActivity activity;
+
+    CertCatalogHandler(SelectCerCatalogActivity selectCerCatalogActivity) {
+        this.activity  =    selectCerCatalogActivity;
+    }
+
+    @Override
+    public View.OnClickListener getLeftListener() {
+        return null;
+    }
+
+    @Override
+    public View.OnClickListener getRightListener() {
+        return null;
+    }
+}

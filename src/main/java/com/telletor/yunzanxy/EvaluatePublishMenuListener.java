@@ -1,0 +1,26 @@
+package com.telletor.yunzanxy;
+
+import android.view.View;
+
+import com.telletor.titlebar.TitleBar;
+
+class EvaluatePublishMenuListener extends TitleBar {
+    final EvaluatePublishActivity activity;
+
+    EvaluatePublishMenuListener(EvaluatePublishActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Neither title bar button has a click listener here; both return null.
+     */
+    @Override
+    public View.OnClickListener getLeftListener() {
+        return null;
+    }
+
+    @Override
+    public View.OnClickListener getRightListener() {
+        return null;
+    }
+}

@@ -1,0 +1,28 @@
+package com.telletor.yunzanxy;
+
+import android.view.View;
+
+import com.telletor.titlebar.TitleBar;
+
+class FeedbackDetailMenuListener extends TitleBar {
+    final FeedbackDetailActivity activity;
+
+    FeedbackDetailMenuListener(FeedbackDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Only the left title bar button opens the submit screen; the right one has no listener.
+     */
+    @Override
+    public View.OnClickListener getLeftListener() {
+        return new FeedbackSubmitClickListener(activity);
+    }
+
+    @Override
+    public View.OnClickListener getRightListener() {
+        return null;
+    }
+
+
+}

@@ -1,0 +1,26 @@
+package com.telletor.yunzanxy;
+
+import android.view.View;
+
+import com.telletor.titlebar.TitleBar;
+
+class FeedbackSubmitMenuListener extends TitleBar {
+    final FeedbackSubmitActivity activity;
+
+    FeedbackSubmitMenuListener(FeedbackSubmitActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Neither title bar button has a listener on the submit screen; both return null.
+     */
+    @Override
+    public View.OnClickListener getLeftListener() {
+        return null;
+    }
+
+    @Override
+    public View.OnClickListener getRightListener() {
+        return null;
+    }
+}

@@ -1,0 +1,28 @@
+package com.telletor.yunzanxy;
+
+import android.view.View;
+
+import java.io.IOException;
+
+class GroupEditSubmitClickListener implements View.OnClickListener {
+
+    final GroupEditActivity activity;
+    GroupEditSubmitClickListener(GroupEditActivity activity){
+        this.activity=activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            // The loading view and disabled button are set before the upload; the upload and
+            // update listeners restore them on failure.
+            activity.loadingView.setVisibility(View.VISIBLE);
+            activity.saveButton.setEnabled(false);
+            activity.saveButton.setText("正在提交修改...");
+
+            activity.uploadAvatar();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+}

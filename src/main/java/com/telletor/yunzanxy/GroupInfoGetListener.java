@@ -1,0 +1,57 @@
+package com.telletor.yunzanxy;
+
+import android.view.Gravity;
+import android.widget.TextView;
+
+import cn.bmob.v3.listener.GetListener;
+
+import com.telletor.bean.GroupBean;
+
+class GroupInfoGetListener extends GetListener<GroupBean> {
+    final Group_Indetail_Activity activity;
+
+    GroupInfoGetListener(Group_Indetail_Activity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Fills the header views, avatar and review count from a fetched group.
+     */
+    public void bindGroup(GroupBean gp) {
+        activity.groupNameView.setText(gp.getGroup_name());
+        activity.groupIntroView.setText(gp.getGroup_aim());
+        // memberCountView gets the group info text, not a member count.
+        activity.memberCountView.setText(gp.getGroup_info());
+        // If the info text is empty, shows a placeholder in smaller, centred, padded text. Padding
+        // is in pixels.
+        if (activity.memberCountView.getText().toString().length() == 0) {
+            activity.memberCountView.setText("暂无简介  等待管理员更新呐...");
+            activity.memberCountView.setTextSize(14);
+            activity.memberCountView.setGravity(Gravity.CENTER_HORIZONTAL);
+            activity.memberCountView.setPadding(0, 24, 0, 24);
+        }
+        // Groups without an icon fall back to a bundled drawable.
+        if (gp.getGroup_icon() != null) {
+            gp.getGroup_icon().loadImage(activity, activity.groupAvatar, 125, 125);
+        }else {
+            activity.groupAvatar.setImageDrawable(activity.getResources().getDrawable(2130837560));
+        }
+        TextView evaCount = (TextView) activity.evaluatesRow.findViewById(2131362057);
+        // Concatenating turns the value into text; an int passed on its own would be read as a
+        // string resource id.
+        evaCount.setText(gp.getGroup_goal() + "");
+    }
+
+    @Override
+    public void onSuccess(GroupBean groupBean) {
+        bindGroup(groupBean);
+    }
+
+    /**
+     * Failures are ignored, and the views keep whatever they showed before.
+     */
+    @Override
+    public void onFailure(int i, String s) {
+
+    }
+}

@@ -1,0 +1,20 @@
+package com.telletor.yunzanxy;
+
+import android.view.View;
+
+import com.telletor.picker.ImagePickerUtil;
+
+class ImagePickClickListener2 implements View.OnClickListener {
+    final SubmitCertificateActivity activity;
+
+    ImagePickClickListener2(SubmitCertificateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Request code 127 must match the code checked in onActivityResult for the picked image to
+        // be handled.
+        this.activity.startActivityForResult(ImagePickerUtil.buildPickIntent(this.activity.imageTarget), 127);
+    }
+}

@@ -1,0 +1,30 @@
+package com.telletor.yunzanxy;
+
+import cn.bmob.v3.listener.FindListener;
+
+import com.telletor.bean.LabelBean;
+import com.telletor.tools.TagViews;
+
+import java.util.List;
+
+class LabelQueryListener extends FindListener<LabelBean> {
+    final SearchActivity activity;
+
+    LabelQueryListener(SearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(List<LabelBean> object) {
+        // Cleared first so repeated queries do not stack duplicate tags.
+        this.activity.labelContainer.removeAllViews();
+        new TagViews();
+        // Only the first result's labels are shown. An empty result list makes get(0) throw.
+        TagViews.addTagsWithListener(object.get(0).getLabel_group_content(), this.activity.labelContainer, this.activity, new LabelTagClickListener(this.activity));
+        this.activity.labelContainer.setVisibility(0);
+    }
+
+    @Override
+    public void onError(int code, String msg) {
+    }
+}

@@ -1,0 +1,19 @@
+package com.telletor.yunzanxy;
+
+import android.widget.CompoundButton;
+
+/**
+ * Copies the switch state into notificationEnabled; nothing is saved here.
+ */
+class NotificationCheckListener implements android.widget.CompoundButton.OnCheckedChangeListener {
+    final SystemSettingActivity activity;
+
+    NotificationCheckListener(SystemSettingActivity pActivity) {
+        activity = pActivity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
+        activity.notificationEnabled = flag;
+    }
+}

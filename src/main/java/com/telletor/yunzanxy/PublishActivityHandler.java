@@ -1,0 +1,26 @@
+package com.telletor.yunzanxy;
+
+import android.view.View;
+
+/**
+ * Title bar for the publish screen. Both side-button listener getters return null.
+ */
+class PublishActivityHandler extends com.telletor.titlebar.TitleBar {
+
+
+    final PublishRequireActivity activity;
+
+    PublishActivityHandler(PublishRequireActivity publishRequireActivity) {
+        this.activity  = publishRequireActivity;
+    }
+
+    @Override
+    public View.OnClickListener getLeftListener() {
+        return null;
+    }
+
+    @Override
+    public View.OnClickListener getRightListener() {
+        return null;
+    }
+}

@@ -1,0 +1,56 @@
+package com.telletor.yunzanxy;
+
+import android.view.View;
+import android.widget.Toast;
+
+import java.io.IOException;
+
+/**
+ * Validates the publish form and starts the image upload. Every rejected path re-enables the
+ * button, restores its label and hides the progress view.
+ */
+class PublishClickListener implements View.OnClickListener {
+    final PublishRequireActivity activity;
+
+    PublishClickListener(PublishRequireActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Proceeds only when all five text fields return text and the activity's readyToPublish
+        // flag is set.
+        if (!(this.activity.titleInput.getText() == null || this.activity.placeInput.getText() == null || this.activity.contentInput.getText() == null || this.activity.startTimeText.getText() == null || this.activity.endTimeText.getText() == null || !this.activity.readyToPublish)) {
+            // Both times get a "20" prefix before they are compared. A result of zero or less
+            // proceeds, so equal start and end times pass.
+            if (com.telletor.tools.DateUtils2.compareDates("20" + this.activity.startTimeText.getText(), "20" + this.activity.endTimeText.getText()) <= 0) {
+                // Disabled before the upload starts so a second tap cannot begin a second upload.
+                this.activity.publishButton.setClickable(false);
+                this.activity.publishButton.setText("正在发布中...");
+                this.activity.progressView.setVisibility(0);
+                try {
+                    // Returning here leaves the button disabled and the progress view visible
+                    // until an upload or save callback changes them.
+                    this.activity.uploadImage();
+                    return;
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    Toast.makeText(this.activity, "图片导出发生IO异常", 0).show();
+                    this.activity.publishButton.setClickable(true);
+                    this.activity.publishButton.setText("发布活动");
+                    this.activity.progressView.setVisibility(8);
+                    return;
+                }
+            }
+            this.activity.publishButton.setClickable(true);
+            this.activity.publishButton.setText("发布活动");
+            this.activity.progressView.setVisibility(8);
+            Toast.makeText(this.activity, "时间填写格式错误", 0).show();
+            return;
+        }
+        this.activity.publishButton.setClickable(true);
+        this.activity.publishButton.setText("发布活动");
+        this.activity.progressView.setVisibility(8);
+        Toast.makeText(this.activity, "活动信息不完整", 0).show();
+    }
+}

@@ -1,0 +1,26 @@
+package com.telletor.yunzanxy;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.telletor.photo.ImagePickerUtil;
+
+/**
+ * Starts picking an image for the requirement being published.
+ */
+class PublishIconClickListener implements View.OnClickListener {
+    final PublishRequireActivity activity;
+
+    PublishIconClickListener(PublishRequireActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The cropper is refreshed before building the pick intent, which uses the cropper.
+        activity.cropper.refresh();
+        Intent intent = ImagePickerUtil.buildPickIntent(activity.cropper);
+        // Request code 127 identifies the pick result.
+        activity.startActivityForResult(intent, 127);
+    }
+}

@@ -1,0 +1,31 @@
+package com.telletor.yunzanxy;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import cn.bmob.v3.listener.SaveListener;
+
+/**
+ * Final step of publishing, run after the image upload has succeeded.
+ */
+class PublishSaveListener extends SaveListener {
+    final PublishRequireActivity activity;
+
+    PublishSaveListener(PublishRequireActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess() {
+        Toast.makeText(this.activity, "活动上传成功", 0).show();
+        // Sent before finish() so receivers of this action learn of the new activity.
+        this.activity.sendBroadcast(new Intent("com.yzxiaoyuan.activityREF"));
+        this.activity.finish();
+    }
+
+    @Override
+    public void onFailure(int i, String arg1) {
+        this.activity.progressView.setVisibility(8);
+        this.activity.publishButton.setClickable(true);
+    }
+}

@@ -1,0 +1,60 @@
+package com.telletor.yunzanxy;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.EditText;
+
+import cn.bmob.v3.datatype.BmobFile;
+
+import com.e.a.b_2;
+import com.telletor.bean.YZUserBean;
+import com.telletor.tools.ImageSaver;
+
+/**
+ * Registration screen with account, password and verification-code inputs.
+ */
+public class RegisterActivity extends Activity {
+	
+	EditText accountInput,passwordInput,codeInput;
+	Button getCodeButton,registerButton;
+	CodeCountDownTimer countDownTimer;
+	BmobFile avatarFile;
+	YZUserBean user;
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_register);
+		user = new YZUserBean();
+		accountInput = (EditText) findViewById(R.id.account_input);
+		passwordInput = (EditText) findViewById(R.id.password_input);
+		codeInput = (EditText) findViewById(R.id.code_input);
+		getCodeButton = (Button) findViewById(R.id.get_code_btn);
+		registerButton = (Button) findViewById(R.id.register_btn);
+		// The countdown runs 60000 ms in 1000 ms ticks, which is 60 one-second steps.
+		countDownTimer = new CodeCountDownTimer(RegisterActivity.this, 60000, 1000);
+		registerButton.setOnClickListener(new RegisterClickListener(this));
+		getCodeButton.setOnClickListener(new GetCodeClickListener(this));
+		saveTestImage();
+	}
+	
+	/**
+	 * Writes the bundled testwid drawable to the fixed path /sdcard/test.jpg on every onCreate.
+	 */
+	public void saveTestImage(){
+		ImageSaver saver = new ImageSaver(this.getResources().getDrawable(R.drawable.testwid), "/sdcard/test.jpg");
+		saver.save();
+	}
+	
+	@Override
+	public void onPause(){
+		super.onPause();
+		b_2.a(this);
+	}
+	@Override
+	public void onResume(){
+		super.onResume();
+		b_2.b(this);
+	}
+}

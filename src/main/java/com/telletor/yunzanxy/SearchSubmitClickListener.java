@@ -1,0 +1,20 @@
+package com.telletor.yunzanxy;
+
+import android.view.View;
+
+class SearchSubmitClickListener implements View.OnClickListener {
+    final SearchActivity activity;
+
+    SearchSubmitClickListener(SearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.activity.search("" + this.activity.searchInput.getText());
+        this.activity.searchInput.clearFocus();
+        // Mode 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN, which keeps the keyboard hidden after
+        // submitting.
+        this.activity.getWindow().setSoftInputMode(3);
+    }
+}

@@ -1,0 +1,64 @@
+package com.telletor.yunzanxy;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.RelativeLayout;
+
+import cn.bmob.v3.BmobQuery;
+import cn.bmob.v3.BmobUser;
+
+import com.e.a.b_2;
+import com.telletor.bean.YZUserBean;
+import com.telletor.titlebar.TitleBar;
+
+/**
+ * Lets the user pick either individual or organization certification.
+ */
+public class SelectCerCatalogActivity extends Activity {
+
+	TitleBar titleBar;
+	
+	RelativeLayout organizationLayout,individualLayout;
+	Intent resultIntent;
+	YZUserBean user;
+	
+	/**
+	 * Refetches the user record and passes state through to UserStateQueryListener, which acts on
+	 * the reply.
+	 */
+	public void queryUserState(final int state){
+		BmobQuery<YZUserBean> query = new BmobQuery<YZUserBean>();
+		query.getObject(SelectCerCatalogActivity.this, user.getObjectId(), new UserStateQueryListener(this, state));
+	}
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		
+		titleBar = new CertTitleBarHelper(SelectCerCatalogActivity.this);
+		// Must be set before queryUserState runs, because that method dereferences user.
+		user = BmobUser.getCurrentUser(this, YZUserBean.class);
+		// init is given the content layout, so findViewById must come after it.
+		titleBar.init(SelectCerCatalogActivity.this, "选择认证类型", R.layout.activity_select_cer_catalogue, 3);
+		
+		individualLayout = (RelativeLayout) findViewById(R.id.individual_layout);
+		organizationLayout = (RelativeLayout) findViewById(R.id.organization_layout); 
+		resultIntent = new Intent();
+		individualLayout.setOnClickListener(new IndividualClickListener(this));
+		
+		organizationLayout.setOnClickListener(new OrganizationClickListener(this));
+		
+	}
+	
+	@Override
+	public void onPause(){
+		super.onPause();
+		b_2.a(this);
+	}
+	@Override
+	public void onResume(){
+		super.onResume();
+		b_2.b(this);
+	}
+}

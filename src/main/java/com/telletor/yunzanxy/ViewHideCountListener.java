@@ -1,0 +1,28 @@
+package com.telletor.yunzanxy;
+
+import android.widget.TextView;
+
+import cn.bmob.v3.listener.CountListener;
+
+/**
+ * Hides the view (8 is View.GONE) once the count is positive; zero or failure leaves it unchanged.
+ */
+class ViewHideCountListener extends CountListener {
+    final Activity_inDetail_Activity activity;
+    final TextView view;
+
+    ViewHideCountListener(Activity_inDetail_Activity pActivity, TextView pView) {
+        activity = pActivity;
+        view = pView;
+    }
+
+    @Override
+    public void onSuccess(int feedbackCount) {
+        if (feedbackCount > 0)
+            view.setVisibility(8);
+    }
+
+    @Override
+    public void onFailure(int i, String s) {
+    }
+}
