@@ -24,7 +24,7 @@ import java.util.List;
  * and initHolder and bindActivity act only on it.
  */
 public class ActivityAdapter extends BaseAdapter{
-	public List<ActivityBean> activities = new ArrayList<ActivityBean>();
+	public List<ActivityBean> dataList = new ArrayList<ActivityBean>();
 	Context context;
 	ActivityViewHolder holder=null;
 	ImageLoader imageLoader;
@@ -110,12 +110,12 @@ public class ActivityAdapter extends BaseAdapter{
 	}
 	@Override
 	public int getCount() {
-		return activities.size();
+		return dataList.size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return activities.get(position);
+		return dataList.get(position);
 	}
 
 	@Override

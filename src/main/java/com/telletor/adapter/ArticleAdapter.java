@@ -23,7 +23,7 @@ import java.util.List;
  * Adapter for article rows. holder always refers to the row being bound by the latest getView.
  */
 public class ArticleAdapter extends BaseAdapter{
-	public List<ArticalBean> articles = new ArrayList<ArticalBean>();
+	public List<ArticalBean> dataList = new ArrayList<ArticalBean>();
 	Context context;
 	ArticleViewHolder holder=null;
 	ImageLoader imageLoader;
@@ -56,12 +56,12 @@ public class ArticleAdapter extends BaseAdapter{
 	}
 	@Override
 	public int getCount() {
-		return articles.size();
+		return dataList.size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return articles.get(position);
+		return dataList.get(position);
 	}
 
 	@Override

@@ -69,9 +69,9 @@ public class ActivityFragment extends AbstractFragment implements FragmentListen
     BmobQuery<GroupBean> publisherFilterQuery = new BmobQuery<GroupBean>();
     
     
-    boolean unusedFlagW = false;
+    boolean hotListLoaded = false;
     boolean unusedFlagX = true;
-    boolean unusedFlagY = false;
+    boolean groupListLoaded = false;
     boolean hotFirstLoad = true;
     
     boolean publisherFirstLoad = true;
@@ -93,7 +93,8 @@ public class ActivityFragment extends AbstractFragment implements FragmentListen
 	 * reload from page 0 off the network. configureQuery is applied again to the existing query
 	 * objects.
 	 */
-	public void reloadAll(){
+	@Override
+	public void refresh(){
 		loadingImage.setVisibility(View.GONE);
 		hotFirstLoad = false;
 		publisherFirstLoad = false;
@@ -256,8 +257,8 @@ public class ActivityFragment extends AbstractFragment implements FragmentListen
         groupPullList = (PullToRefreshListView) rootView.findViewById(R.id.acrivity_pulllist_group);
         loadingImage =  (ImageView) rootView.findViewById(R.id.telletor_activity_loading_image);
         hotPullList.setOnItemClickListener(new ActivityItemClickListener(this));
-        groupPullList.setOnItemClickListener(new GroupActivityItemClickListener(this));
-        publisherPullList.setOnItemClickListener(new PublisherActivityItemClickListener(this));
+        groupPullList.setOnItemClickListener(new ActivityItemClickListenerB(this));
+        publisherPullList.setOnItemClickListener(new ActivityItemClickListenerC(this));
         publisherPullList.requestFocus();
         //过滤器设定
         groupFilterQuery = new BmobQuery<GroupBean>();

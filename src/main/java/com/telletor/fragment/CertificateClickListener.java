@@ -22,7 +22,7 @@ class CertificateClickListener implements android.view.View.OnClickListener
 		Intent intent = new Intent();
 		// State 1 leads to the certification catalog to submit one. Any other state shows the
 		// user's existing certificate.
-		if (fragment.CurrentUser.getUser_state().intValue() == 1)
+		if (fragment.currentUser.getUser_state().intValue() == 1)
 			intent.setClass(fragment.getActivity().getBaseContext(), SelectCerCatalogActivity.class);
 		else
 			intent.setClass(fragment.getActivity().getBaseContext(), MyCertificateActivity.class);

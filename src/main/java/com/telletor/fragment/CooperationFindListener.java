@@ -38,10 +38,10 @@ class CooperationFindListener extends FindListener<CooperationBean> {
 
 			if (loadMode == 0) {
 				fragment.pageIndex = 0;
-				fragment.createAdapter().items.clear();
+				fragment.createAdapter().cooperations.clear();
 			}
 			for (CooperationBean activity : list) {
-				fragment.createAdapter().items.add(activity);
+				fragment.createAdapter().cooperations.add(activity);
 			}
 			fragment.pageIndex++;
 		} else if (loadMode == 1) {

@@ -53,8 +53,8 @@ public class DiscoveryFragment extends AbstractFragment{
     
     boolean hotFirstLoad = true;
     
-    boolean unusedFlagV = false;
-    boolean unusedFlagW = false;
+    boolean publisherFirstLoad = false;
+    boolean groupFirstLoad = false;
     /**
      * When true, the next load of that list may read the cache. applyCachePolicy clears each flag
      * after its first use.

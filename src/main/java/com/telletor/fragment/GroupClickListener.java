@@ -21,11 +21,11 @@ class GroupClickListener implements android.view.View.OnClickListener
 	{
 		// Any state other than 1 opens the user's own group, and target_group_is_my marks it as
 		// theirs. A null state throws on intValue.
-		if (fragment.CurrentUser.getUser_state().intValue() != 1)
+		if (fragment.currentUser.getUser_state().intValue() != 1)
 		{
 			Intent intent = new Intent();
 			intent.putExtra("target_group_is_my", true);
-			intent.putExtra("group_id", fragment.CurrentUser.getUser_group().getObjectId());
+			intent.putExtra("group_id", fragment.currentUser.getUser_group().getObjectId());
 			intent.setClass(fragment.getActivity().getBaseContext(), Group_Indetail_Activity.class);
 			fragment.startActivity(intent);
 		} else

@@ -20,7 +20,7 @@ class LogoutClickListener implements android.view.View.OnClickListener
 	@Override
 	public void onClick(View view)
 	{
-		YZUserBean yzuserbean = fragment.CurrentUser;
+		YZUserBean yzuserbean = fragment.currentUser;
 		// Logs out before launching the login screen, so that screen opens with no current user.
 		YZUserBean.logOut(fragment.getActivity().getBaseContext());
 		// Duration 1 is Toast.LENGTH_LONG.

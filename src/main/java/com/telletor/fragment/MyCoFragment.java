@@ -91,7 +91,8 @@ public class MyCoFragment extends AbstractCoFragment implements FragmentListener
 		adapter = new CooperationListAdapter(getActivity().getBaseContext(),flag,this,cooperations,2002);
 	}
 	
-	public void refreshData(){
+	@Override
+	public void refresh(){
 		reload();
 	}
 

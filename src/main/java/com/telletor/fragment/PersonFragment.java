@@ -18,7 +18,7 @@ import cn.bmob.v3.datatype.BmobPointer;
 import com.telletor.bean.ActivityBean;
 import com.telletor.bean.CooperationBean;
 import com.telletor.bean.YZUserBean;
-import com.telletor.callback.FragmentListener;
+import com.telletor.listener.FragmentListener;
 import com.telletor.tools.CircularImage;
 
 import java.util.ArrayList;
@@ -48,7 +48,8 @@ public class PersonFragment extends Fragment implements FragmentListener {
 	/**
 	 * 更新当前用户的认证状态
 	 */
-	public void refreshUserState() {
+	@Override
+	public void refresh() {
 		// Requires a logged-in user: the result of getCurrentUser is dereferenced below without a
 		// null check.
 		currentUser = null;

@@ -23,7 +23,7 @@ class PersonSettingClickListener implements android.view.View.OnClickListener
         // settings starts from what the user sees.
         intent.putExtra("user_nickname", fragment.nicknameView.getText());
         intent.putExtra("user_signal", fragment.introView.getText());
-        intent.putExtra("user_icon", fragment.CurrentUser.getUser_icon().getFileUrl(fragment.getActivity().getBaseContext()));
+        intent.putExtra("user_icon", fragment.currentUser.getUser_icon().getFileUrl(fragment.getActivity().getBaseContext()));
         intent.setClass(fragment.getActivity().getBaseContext(), PersonSettingActivity.class);
         // Request code 1 identifies this result when the settings screen returns.
         fragment.startActivityForResult(intent, 1);

@@ -102,7 +102,7 @@ public class ReceiveCoFragment extends AbstractCoFragment {
 	public void rebuildAdapter(int mode) {
 		// Hands the loaded items to the new adapter, so changing mode keeps the rows already
 		// shown.
-		List<CooperationBean> items = adapter.items;
+		List<CooperationBean> items = adapter.cooperations;
 		adapter = new CooperationListAdapter(getActivity().getBaseContext(),
 				mode, this, items, 2002);
 	}

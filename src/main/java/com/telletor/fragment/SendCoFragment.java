@@ -103,7 +103,7 @@ public class SendCoFragment extends AbstractCoFragment {
 	public void rebuildAdapter(int mode) {
 		// The new adapter receives the current items so switching mode keeps the rows already
 		// loaded.
-		List<CooperationBean> items = adapter.items;
+		List<CooperationBean> items = adapter.cooperations;
 		adapter = new CooperationListAdapter(getActivity().getBaseContext(),
 				mode, this, items, 1001);
 	}

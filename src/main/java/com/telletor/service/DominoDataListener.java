@@ -50,8 +50,8 @@ class DominoDataListener implements ValueEventListener
                 if(jsonobject.getString("tableName").equals("CooperationBean"))
                 {
                     // State 1 notifies only the target. Here cooperation_target is read as a
-                    // string; below it is read as an object with objectId.
-                    if(jsonobject.getJSONObject("data").getString("cooperation_target").equals(service.currentUser.getObjectId()) && jsonobject.getJSONObject("data").getInt("cooperation_state") == 1)
+                    // pointer object, through its objectId, as below.
+                    if(jsonobject.getJSONObject("data").getJSONObject("cooperation_target").getString("objectId").equals(service.currentUser.getObjectId()) && jsonobject.getJSONObject("data").getInt("cooperation_state") == 1)
                     {
                         Intent intent = new Intent();
                         intent.setClass(service.getBaseContext(), CooperationActivity.class);
@@ -93,7 +93,7 @@ class DominoDataListener implements ValueEventListener
                 	Log.e("keke","监听到评价表"+jsonobject.getJSONObject("data").getString("evaluate_user_target"));
                     // evaluate_user_target must be present. If it is missing, getString throws and
                     // the catch below handles it.
-                    if(jsonobject.getJSONObject("data").getString("evaluate_user_target").equals(service.currentUser.getObjectId()))
+                    if(jsonobject.getJSONObject("data").getJSONObject("evaluate_user_target").getString("objectId").equals(service.currentUser.getObjectId()))
                     {
                         Intent intent = new Intent();
                         intent.putExtra("visable_fragment_tag", 303);
@@ -148,7 +148,7 @@ class DominoDataListener implements ValueEventListener
                     // check above.
                     service.currentUser.setUser_state(1);
                     service.currentUser.setUser_certificate_error((new StringBuilder()).append(jsonobject.getJSONObject("data").get("user_certificate_error")).toString());
-                    service.showNotification("认证失败", service.errorMessage, null);
+                    service.showNotification("认证失败", service.errorMessage, new Intent(service.getBaseContext(), MyCertificateActivity.class));
                     new Intent().putExtra("bc_refresh_person_tag", service.currentUser.getUser_state());
 
                     service.sendBroadcast(new Intent("com.yzxiaoyuan.activityPER"));

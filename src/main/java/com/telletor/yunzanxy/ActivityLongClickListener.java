@@ -24,7 +24,7 @@ class ActivityLongClickListener implements AdapterView.OnItemLongClickListener {
 		// Only states 2 and below may be deleted; a higher state means the activity has started.
 		// The dialog is given just the objectId.
 		if (bean.getActivity_state() <= 2) {
-			new ConfirmDialog(activity).setConfirmListener(new DeleteActivityDialogListener(activity, bean.getObjectId()));
+			new ConfirmDialog(activity).showConfirm(new DeleteActivityDialogListener(activity, bean.getObjectId()));
 		} else {
 			Toast.makeText(activity, "该活动已经开始,不可删除", Toast.LENGTH_SHORT).show();
 		}

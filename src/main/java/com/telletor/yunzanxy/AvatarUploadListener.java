@@ -20,7 +20,7 @@ class AvatarUploadListener extends UploadFileListener {
         this.parent.activity.user.setUser_certificate_result("未认证");
         this.parent.activity.user.setUser_state(1);
         // The typed SMS code is passed along with the filled-in user fields in one call.
-        this.parent.activity.user.signOrLogin(this.parent.activity, this.parent.activity.smsCodeInput.getText() + "", new RegisterSaveListener(this));
+        this.parent.activity.user.signOrLogin(this.parent.activity, this.parent.activity.codeInput.getText() + "", new RegisterSaveListener(this));
     }
 
     @Override

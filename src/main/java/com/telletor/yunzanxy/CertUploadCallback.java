@@ -17,8 +17,8 @@ class CertUploadCallback extends UploadFileListener {
     @Override
     public void onSuccess() {
         // The file is attached before update so the saved record refers to it.
-        activity.userBean.setUser_certificate_basis(activity.certificateFile);
-        activity.checkGroup((new StringBuilder()).append("").append(activity.groupNameText.getText()).toString());
+        activity.userBean.setUser_certificate_basis(activity.certFile);
+        activity.queryGroups((new StringBuilder()).append("").append(activity.groupNameText.getText()).toString());
         activity.userBean.update(activity, new CertificateUpdateListener(this));
     }
 

@@ -27,6 +27,6 @@ class CertificateUpdateListener extends UpdateListener {
         uploadListener.activity.submitButton.setClickable(true);
         uploadListener.activity.submitButton.setText("\u63D0\u4EA4\u8D44\u8D28\u8BA4\u8BC1");
         // 8 is View.GONE, undoing the VISIBLE set when the submission began.
-        uploadListener.activity.progressView.setVisibility(8);
+        uploadListener.activity.loadingLayout.setVisibility(8);
     }
 }

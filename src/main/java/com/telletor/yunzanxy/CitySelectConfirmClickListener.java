@@ -16,7 +16,7 @@ class CitySelectConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // This extra, set by ProvinceSelectClickListener, puts the screen in province mode. The
-        // choice goes to submitProvince instead of preferences.
+        // choice goes to saveProvince instead of the city key.
         if (this.activity.getIntent().getStringExtra("request_to_select_province") != null) {
             Log.e("keke", "用户提交的是" + this.activity.selectedProvince);
             // 全国 is refused as a province. If no province was ever selected, the null value throws
@@ -25,10 +25,10 @@ class CitySelectConfirmClickListener implements View.OnClickListener {
                 Toast.makeText(this.activity, "请选择正确的地区", 0).show();
                 return;
             }
-            this.activity.submitProvince(this.activity.selectedProvince);
+            this.activity.saveProvince(this.activity.selectedProvince);
             this.activity.finish();
         } else if (this.activity.selectedCity != null) {
-            SharedPreferences.Editor editor = this.activity.preferences.edit();
+            SharedPreferences.Editor editor = this.activity.prefs.edit();
             editor.putString("user_sp_city_info", this.activity.selectedCity);
             // commit writes synchronously, so the city is stored before receivers of the broadcast
             // can read it.

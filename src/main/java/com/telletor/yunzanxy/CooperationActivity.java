@@ -31,7 +31,7 @@ public class CooperationActivity extends android.support.v4.app.h {
 	TextView sendTab, receiveTab, myTab;
 	LinearLayout tabBar;
 
-	boolean tabsHidden = false;
+	boolean initialized = false;
 
 	// 切换布局
 
@@ -250,7 +250,7 @@ public class CooperationActivity extends android.support.v4.app.h {
 		// The my fragment is refreshed on each resume, but only once it has been created.
 		if (myFragment != null) {
 			Log.e("小禾", "刷新了我的合作");
-			myFragment.refreshData();
+			myFragment.refresh();
 		}
 		PageTracker.onResume(this);
 	}

@@ -19,7 +19,7 @@ class FeedbackItemLongClickListener implements AdapterView.OnItemLongClickListen
         FeedbackBean bean = (FeedbackBean) parent.getAdapter().getItem(position);
         ConfirmDialog dialog = new ConfirmDialog(activity);
         // The id is captured now; deletion happens only through the dialog's listener.
-        dialog.show(new FeedbackDeleteDialogListener(activity, bean.getObjectId()));
+        dialog.showConfirm(new FeedbackDeleteDialogListener(activity, bean.getObjectId()));
         // Returning true consumes the long press, so no item click follows it.
         return true;
     }

@@ -3,7 +3,7 @@ package com.telletor.yunzanxy;
 import android.content.Intent;
 import android.view.View;
 
-import com.telletor.image.ImagePickerUtil;
+import com.telletor.photo.ImagePickerUtil;
 
 class GroupEditImageClickListener implements View.OnClickListener {
     final GroupEditActivity activity;
@@ -14,8 +14,8 @@ class GroupEditImageClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The previous pick's data is released before picking again; with no earlier pick nothing
         // is released.
-        if (activity.getPickedImage()!=null) ImagePickerUtil.release(activity.getPickedImage().data);
-        Intent intent = ImagePickerUtil.getPickIntent(activity.imagePicker);
+        if (activity.getImagePicker()!=null) ImagePickerUtil.clearCache(activity.getImagePicker().uri);
+        Intent intent = ImagePickerUtil.buildPickIntent(activity.imagePicker);
         activity.startActivityForResult(intent, 127);
     }
 }

@@ -28,7 +28,7 @@ class GroupQueryCallback extends FindListener<GroupBean> {
             groupbean.setGroup_name((new StringBuilder()).append("").append(activity.groupNameText.getText()).toString());
             // The area comes from the saved province preference and is null if it was never
             // stored.
-            groupbean.setGroup_area(activity.preferences.getString("user_sp_province_info", null));
+            groupbean.setGroup_area(activity.prefs.getString("user_sp_province_info", null));
             groupbean.setGroup_goal(5);
             // Tag 3 gives group state 2; any other value, including a missing extra (default 0),
             // gives 1.

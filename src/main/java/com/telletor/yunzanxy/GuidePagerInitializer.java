@@ -34,7 +34,7 @@ class GuidePagerInitializer extends AbstractBanner {
                 2130837655,
                 2130837657,
                 2130837656,
-                2130837656
+                2130837654
         });
     }
 }

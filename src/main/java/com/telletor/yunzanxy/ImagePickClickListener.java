@@ -3,7 +3,7 @@ package com.telletor.yunzanxy;
 import android.content.Intent;
 import android.view.View;
 
-import com.telletor.image.ImagePickerUtil;
+import com.telletor.photo.ImagePickerUtil;
 
 /**
  * 选择图片
@@ -20,8 +20,8 @@ class ImagePickClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The picker is reset before each pick; 127 is the request code that comes back with the
         // result.
-        activity.imagePicker.reset();
-        Intent intent = ImagePickerUtil.getPickIntent(activity.imagePicker);
+        activity.imagePicker.refresh();
+        Intent intent = ImagePickerUtil.buildPickIntent(activity.imagePicker);
         activity.startActivityForResult(intent, 127);
     }
 }

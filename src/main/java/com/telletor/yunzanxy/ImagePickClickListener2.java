@@ -2,7 +2,7 @@ package com.telletor.yunzanxy;
 
 import android.view.View;
 
-import com.telletor.picker.ImagePickerUtil;
+import com.telletor.photo.ImagePickerUtil;
 
 class ImagePickClickListener2 implements View.OnClickListener {
     final SubmitCertificateActivity activity;
@@ -15,6 +15,6 @@ class ImagePickClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // Request code 127 must match the code checked in onActivityResult for the picked image to
         // be handled.
-        this.activity.startActivityForResult(ImagePickerUtil.buildPickIntent(this.activity.imageTarget), 127);
+        this.activity.startActivityForResult(ImagePickerUtil.buildPickIntent(this.activity.imagePicker), 127);
     }
 }

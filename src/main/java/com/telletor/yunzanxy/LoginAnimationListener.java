@@ -48,7 +48,7 @@ class LoginAnimationListener implements Animation.AnimationListener {
             YZUserBean user = YZUserBean.getCurrentUser(activity, YZUserBean.class);
             // With no cached user, the login screen stays open for manual login.
             if (user != null) {
-                activity.mainIntent.start();
+                activity.mainIntent.launch();
                 Toast.makeText(activity, "欢迎回来", Toast.LENGTH_SHORT).show();
                 com.e.a.b_2.a(user.getObjectId());
             }

@@ -25,7 +25,7 @@ class LoginResultListener extends LogInListener<YZUserBean>{
             parent.activity.loginButton.setClickable(false);
             Toast.makeText(parent.activity, "欢迎回来", Toast.LENGTH_SHORT).show();
             parent.activity.progressBar.setVisibility(View.GONE);
-            parent.activity.mainIntent.start();
+            parent.activity.mainIntent.launch();
             // Uses the object id of the user that made the request, not the returned user.
             com.e.a.b_2.a(parent.user.getObjectId());
         } else {

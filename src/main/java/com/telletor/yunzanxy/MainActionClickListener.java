@@ -14,6 +14,6 @@ class MainActionClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        activity.selectCityIntent.start();
+        activity.selectCityIntent.launch();
     }
 }

@@ -14,6 +14,6 @@ class NotificationCheckListener implements android.widget.CompoundButton.OnCheck
 
     @Override
     public void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
-        activity.notificationEnabled = flag;
+        activity.isSetNotification = flag;
     }
 }

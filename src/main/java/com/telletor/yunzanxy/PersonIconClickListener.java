@@ -18,10 +18,10 @@ class PersonIconClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         // Clears any image cached by a previous pick before a new one starts.
-        if (activity.getCropper() != null) {
-            ImagePickerUtil.clearCachedImage(activity.getCropper().cachedImage);
+        if (activity.getImagePicker() != null) {
+            ImagePickerUtil.clearCache(activity.getImagePicker().uri);
         }
-        Intent intent = ImagePickerUtil.buildPickIntent(activity.cropper);
+        Intent intent = ImagePickerUtil.buildPickIntent(activity.imagePicker);
         // Request code 127 identifies the pick result.
         activity.startActivityForResult(intent, 127);
     }

@@ -22,7 +22,7 @@ class ProvinceGroupCallback extends FindListener<GroupBean> {
     public void onSuccess(List<GroupBean> list) {
         Log.e("appdebug", (new StringBuilder()).append("stu").append(list.size()).append("\u6761").toString());
         // An empty result is passed on as is; onError leaves the list untouched.
-        activity.showGroupList(activity.groupNameText, list);
+        activity.loadGroupNames(activity.groupNameText, list);
     }
 
     @Override

@@ -20,7 +20,7 @@ class PublishClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Proceeds only when all five text fields return text and the activity's readyToPublish
         // flag is set.
-        if (!(this.activity.titleInput.getText() == null || this.activity.placeInput.getText() == null || this.activity.contentInput.getText() == null || this.activity.startTimeText.getText() == null || this.activity.endTimeText.getText() == null || !this.activity.readyToPublish)) {
+        if (!(this.activity.nameText.getText() == null || this.activity.locationText.getText() == null || this.activity.infoText.getText() == null || this.activity.startTimeText.getText() == null || this.activity.endTimeText.getText() == null || !this.activity.imageChanged)) {
             // Both times get a "20" prefix before they are compared. A result of zero or less
             // proceeds, so equal start and end times pass.
             if (com.telletor.tools.DateUtils2.compareDates("20" + this.activity.startTimeText.getText(), "20" + this.activity.endTimeText.getText()) <= 0) {
@@ -31,7 +31,7 @@ class PublishClickListener implements View.OnClickListener {
                 try {
                     // Returning here leaves the button disabled and the progress view visible
                     // until an upload or save callback changes them.
-                    this.activity.uploadImage();
+                    this.activity.uploadCover();
                     return;
                 } catch (IOException e) {
                     e.printStackTrace();

@@ -18,8 +18,8 @@ class PublishIconClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The cropper is refreshed before building the pick intent, which uses the cropper.
-        activity.cropper.refresh();
-        Intent intent = ImagePickerUtil.buildPickIntent(activity.cropper);
+        activity.imagePicker.refresh();
+        Intent intent = ImagePickerUtil.buildPickIntent(activity.imagePicker);
         // Request code 127 identifies the pick result.
         activity.startActivityForResult(intent, 127);
     }

@@ -52,9 +52,9 @@ public class PublishRequireActivity extends Activity implements CropCallback{
 	Bitmap bitmap;
 	ImagePicker imagePicker;
 	BmobFile coverFile;
-	WordWrapView labelsView;
-	RelativeLayout loadingLayout;
-	List<String> labels;
+	WordWrapView tagContainer;
+	RelativeLayout progressView;
+	List<String> tagLabels;
 	List<String> tags;
 	
 	YZUserBean user;
@@ -69,7 +69,7 @@ public class PublishRequireActivity extends Activity implements CropCallback{
 	ImageView coverView;
 	
 	@Override
-	public void onCropReset() {
+	public void onCancel() {
 		
 	}
 	@Override
@@ -77,10 +77,10 @@ public class PublishRequireActivity extends Activity implements CropCallback{
 		this.startActivityForResult(intent, reqCode);
 	}
 	@Override
-	public void onImageCropped(Uri uri) {
+	public void onPhotoCropped(Uri uri) {
 		// When the picker skips its preview, the cover view is left unchanged here. The bitmap
 		// below is still kept for upload.
-		if (!imagePicker.skipPreview) {
+		if (!imagePicker.compress) {
 			coverView.setImageBitmap(BitmapUtil.decodeUri(PublishRequireActivity.this, uri));
 		}
 		imageChanged = true;
@@ -89,7 +89,7 @@ public class PublishRequireActivity extends Activity implements CropCallback{
 		coverHint.setVisibility(View.GONE);
 	}
 	@Override
-	public void onCropError(String error) {
+	public void onFailed(String error) {
 		
 	}
 	@Override
@@ -97,7 +97,7 @@ public class PublishRequireActivity extends Activity implements CropCallback{
 		return imagePicker;
 	}
 	@Override
-	public void onImageCaptured(Uri uri) {
+	public void onPhotoCompressed(Uri uri) {
 		coverView.setImageBitmap(BitmapUtil.decodeUri(PublishRequireActivity.this, uri));
     	imageChanged = true;
 		bitmap = BitmapUtil.decodeUri(PublishRequireActivity.this,uri);
@@ -122,8 +122,8 @@ public class PublishRequireActivity extends Activity implements CropCallback{
 		group.setObjectId(user.getUser_group().getObjectId());
 		activity.setActivity_publisher_group(group);
 		//设置活动标签
-		if (labels.size() > 0) {
-			activity.addAll("activity_label", labels);
+		if (tags.size() > 0) {
+			activity.addAll("activity_label", tags);
 		}
 		//活动介绍
 		if (infoText.getText() != null) {
@@ -140,14 +140,14 @@ public class PublishRequireActivity extends Activity implements CropCallback{
 		activity.setActivity_state(2);
 		//默认为厦门市
 		activity.setActivity_area("厦门市");
-		activity.save(PublishRequireActivity.this, new ActivitySaveListener(this));
+		activity.save(PublishRequireActivity.this, new PublishSaveListener(this));
 		
 	}
 	
 	public void uploadCover() throws IOException {
 		coverFile = new BmobFile(saveCoverToFile());
 		if (coverFile != null) {
-			coverFile.upload(PublishRequireActivity.this, new CoverUploadListener(this));
+			coverFile.upload(PublishRequireActivity.this, new PublishUploadListener(this));
 		}
 	}
 	
@@ -188,20 +188,20 @@ public class PublishRequireActivity extends Activity implements CropCallback{
 		
 		BmobQuery<YZUserBean> userQuery = new BmobQuery<YZUserBean>();
 		// Refetches the user record; the reply is handled asynchronously by UserQueryListener.
-		userQuery.getObject(PublishRequireActivity.this, user.getObjectId(),new UserQueryListener(this));
+		userQuery.getObject(PublishRequireActivity.this, user.getObjectId(),new PublishUserGetListener(this));
 		
-		titleBar = new TitleBarHelper(PublishRequireActivity.this);
+		titleBar = new PublishActivityHandler(PublishRequireActivity.this);
 		// init is given the content layout, so every findViewById call must come after it.
 		titleBar.init(PublishRequireActivity.this, "发布活动", R.layout.activity_publish_require, 3);
 		titleBar.setBarBackground(R.drawable.titlebar_background);
 		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN); //隐藏键盘
 		imagePicker = new ImagePicker(PublishRequireActivity.this);
 		// Removes temp files left by earlier picker sessions before this one starts.
-		ImagePickerUtil.clearTemp(imagePicker.tempDir);
+		ImagePickerUtil.clearCache(imagePicker.uri);
 		
 		prefs = getSharedPreferences("donimo_sp_file", 0);
 		
-		labels = new ArrayList<String>();
+		tagLabels = new ArrayList<String>();
 		tags = new ArrayList<String>();
 		
 		nameText = (EditText) findViewById(R.id.activity_name_input);
@@ -210,14 +210,14 @@ public class PublishRequireActivity extends Activity implements CropCallback{
 		startTimeText = (TextView) findViewById(R.id.activity_start_time);
 		endTimeText = (TextView) findViewById(R.id.activity_end_time);
 		infoText = (EditText) findViewById(R.id.activity_info_input);
-		labelsView = (WordWrapView) findViewById(R.id.wordews);
+		tagContainer = (WordWrapView) findViewById(R.id.wordews);
 		tagInput = (EditText) findViewById(R.id.labels_input);
 		publishButton = (Button) findViewById(R.id.publish_require_btn);
 		coverView = (ImageView) findViewById(R.id.activity_cover_preview);
 		clickableText = (TextView) findViewById(R.id.clickable_text);
-		loadingLayout = (RelativeLayout) findViewById(R.id.loading_view);
+		progressView = (RelativeLayout) findViewById(R.id.loading_view);
 		
-		loadingLayout.setVisibility(View.GONE);
+		progressView.setVisibility(View.GONE);
 		
 		coverHint = (TextView) findViewById(R.id.activity_cover_hint);
 		
@@ -230,14 +230,14 @@ public class PublishRequireActivity extends Activity implements CropCallback{
 		if (user.getUser_state() == 3) {
 			locationText.setHint("活动地区 (必填)");
 			locationText.setFocusable(false);
-			locationText.setOnClickListener(new LocationClickListener(this));
+			locationText.setOnClickListener(new PublishSelectCityClickListener(this));
 		}
 		
-		coverView.setOnClickListener(new CoverClickListener(this));
+		coverView.setOnClickListener(new PublishIconClickListener(this));
 		
-		startTimeText.setOnClickListener(new TimeClickListener(this, 1));
-		endTimeText.setOnClickListener(new TimeClickListener(this, 2));
-		clickableText.setOnClickListener(new ProtocolClickListener(this));
+		startTimeText.setOnClickListener(new TimePickerClickListener(this, 1));
+		endTimeText.setOnClickListener(new TimePickerClickListener(this, 2));
+		clickableText.setOnClickListener(new TagAddClickListener(this));
 		publishButton.setOnClickListener(new PublishClickListener(this));
 		
 	}
@@ -245,7 +245,7 @@ public class PublishRequireActivity extends Activity implements CropCallback{
 	@Override
 	protected void onDestroy() {
 		if (getImagePicker() != null) {
-			ImagePickerUtil.clearTemp(getImagePicker().tempDir);
+			ImagePickerUtil.clearCache(getImagePicker().uri);
 		}
 		super.onDestroy();
 	}

@@ -17,7 +17,7 @@ class PublishUploadListener extends UploadFileListener {
 
     @Override
     public void onSuccess() {
-        this.activity.saveActivity();
+        this.activity.publishActivity();
     }
 
     @Override

@@ -16,10 +16,10 @@ import com.telletor.tools.ImageSaver;
  */
 public class RegisterActivity extends Activity {
 	
-	EditText accountInput,passwordInput,codeInput;
-	Button getCodeButton,registerButton;
-	CodeCountDownTimer countDownTimer;
-	BmobFile avatarFile;
+	EditText phoneInput,passwordInput,codeInput;
+	Button sendCodeButton,registerButton;
+	SmsCountdownTimer countDownTimer;
+	BmobFile iconFile;
 	YZUserBean user;
 	
 	@Override
@@ -27,15 +27,15 @@ public class RegisterActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_register);
 		user = new YZUserBean();
-		accountInput = (EditText) findViewById(R.id.account_input);
+		phoneInput = (EditText) findViewById(R.id.account_input);
 		passwordInput = (EditText) findViewById(R.id.password_input);
 		codeInput = (EditText) findViewById(R.id.code_input);
-		getCodeButton = (Button) findViewById(R.id.get_code_btn);
+		sendCodeButton = (Button) findViewById(R.id.get_code_btn);
 		registerButton = (Button) findViewById(R.id.register_btn);
 		// The countdown runs 60000 ms in 1000 ms ticks, which is 60 one-second steps.
-		countDownTimer = new CodeCountDownTimer(RegisterActivity.this, 60000, 1000);
-		registerButton.setOnClickListener(new RegisterClickListener(this));
-		getCodeButton.setOnClickListener(new GetCodeClickListener(this));
+		countDownTimer = new SmsCountdownTimer(RegisterActivity.this, 60000, 1000);
+		registerButton.setOnClickListener(new AvatarPickClickListener(this));
+		sendCodeButton.setOnClickListener(new SmsCodeClickListener(this));
 		saveTestImage();
 	}
 	

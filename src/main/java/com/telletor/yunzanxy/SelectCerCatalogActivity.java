@@ -20,23 +20,23 @@ public class SelectCerCatalogActivity extends Activity {
 	TitleBar titleBar;
 	
 	RelativeLayout organizationLayout,individualLayout;
-	Intent resultIntent;
+	Intent submitIntent;
 	YZUserBean user;
 	
 	/**
 	 * Refetches the user record and passes state through to UserStateQueryListener, which acts on
 	 * the reply.
 	 */
-	public void queryUserState(final int state){
+	public void selectCatalog(final int state){
 		BmobQuery<YZUserBean> query = new BmobQuery<YZUserBean>();
-		query.getObject(SelectCerCatalogActivity.this, user.getObjectId(), new UserStateQueryListener(this, state));
+		query.getObject(SelectCerCatalogActivity.this, user.getObjectId(), new CertStatusQueryListener(this, state));
 	}
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
-		titleBar = new CertTitleBarHelper(SelectCerCatalogActivity.this);
+		titleBar = new CertCatalogHandler(SelectCerCatalogActivity.this);
 		// Must be set before queryUserState runs, because that method dereferences user.
 		user = BmobUser.getCurrentUser(this, YZUserBean.class);
 		// init is given the content layout, so findViewById must come after it.
@@ -44,10 +44,10 @@ public class SelectCerCatalogActivity extends Activity {
 		
 		individualLayout = (RelativeLayout) findViewById(R.id.individual_layout);
 		organizationLayout = (RelativeLayout) findViewById(R.id.organization_layout); 
-		resultIntent = new Intent();
-		individualLayout.setOnClickListener(new IndividualClickListener(this));
+		submitIntent = new Intent();
+		individualLayout.setOnClickListener(new CertCatalogOneClickListener(this));
 		
-		organizationLayout.setOnClickListener(new OrganizationClickListener(this));
+		organizationLayout.setOnClickListener(new CertCatalogTwoClickListener(this));
 		
 	}
 	

@@ -43,8 +43,8 @@ public class SelectCityActivity extends Activity {
 		cityPicker = (CityPicker) findViewById(R.id.citypicker);
 		confirmButton = (Button) findViewById(R.id.confirm_btn);
 		prefs   = getSharedPreferences("donimo_sp_file", 0);
-		cityPicker.setOnSelectingListener(new CitySelectListener(this));
-		confirmButton.setOnClickListener(new CityConfirmListener(this));
+		cityPicker.setOnSelectingListener(new CityPickerCallback(this));
+		confirmButton.setOnClickListener(new CitySelectConfirmClickListener(this));
 	}
 	
 	@Override

@@ -23,14 +23,14 @@ class SubmitCertClickListener implements android.view.View.OnClickListener {
         // clickable again.
         activity.submitButton.setClickable(false);
         activity.submitButton.setText("\u6B63\u5728\u63D0\u4EA4\u5BA1\u6838");
-        activity.progressView.setVisibility(0);
+        activity.loadingLayout.setVisibility(0);
         // The university field stores province text and group name joined by a fixed separator.
         activity.userBean.setUser_university((new StringBuilder()).append(activity.provinceText.getText()).append("\u2014\u2014").append(activity.groupNameText.getText()).toString());
         BmobDate bmobdate = new BmobDate(new Date(System.currentTimeMillis()));
         activity.userBean.setUser_certificate_time(bmobdate);
         activity.userBean.setUser_certificate_result("\u5BA1\u6838\u4E2D");
         try {
-            activity.submitCertificate();
+            activity.uploadCertificate();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -46,7 +46,7 @@ import java.util.List;
  */
 public class SubmitCertificateActivity extends Activity implements CropCallback{
 	
-	AutoCompleteTextView universityInput,companyInput;
+	AutoCompleteTextView universityInput,groupNameText;
 	TextView provinceText,cityText,photoHint;
 	Button submitButton;
 	ImageView photoView,dropdownIcon;
@@ -61,18 +61,18 @@ public class SubmitCertificateActivity extends Activity implements CropCallback{
 	Bitmap bitmap;
 	BmobFile certFile;
 	SharedPreferences prefs;
-	YZUserBean user;
+	YZUserBean userBean;
 	
 	@Override
-	public void onCropReset() {
+	public void onCancel() {
 	}
 	@Override
 	public void startForResult(Intent intent, int reqCode) {
 		startActivityForResult(intent, reqCode);
 	}
 	@Override
-	public void onImageCropped(Uri uri) {
-		if (!imagePicker.skipPreview) {
+	public void onPhotoCropped(Uri uri) {
+		if (!imagePicker.compress) {
 			photoView.setImageBitmap(BitmapUtil.decodeUri(SubmitCertificateActivity.this, uri));
 		}
 		bitmap = BitmapUtil.decodeUri(SubmitCertificateActivity.this,uri);
@@ -104,7 +104,7 @@ public class SubmitCertificateActivity extends Activity implements CropCallback{
 	}
 	
 	@Override
-	public void onCropError(String error) {
+	public void onFailed(String error) {
 		
 	}
 	@Override
@@ -112,7 +112,7 @@ public class SubmitCertificateActivity extends Activity implements CropCallback{
 		return imagePicker;
 	}
 	@Override
-	public void onImageCaptured(Uri uri) {
+	public void onPhotoCompressed(Uri uri) {
 		photoView.setImageBitmap(BitmapUtil.decodeUri(SubmitCertificateActivity.this, uri));
 		bitmap = BitmapUtil.decodeUri(SubmitCertificateActivity.this,uri);
 		photoChanged = true;
@@ -193,12 +193,12 @@ public class SubmitCertificateActivity extends Activity implements CropCallback{
 		titleBar = new SubmitTitleBarHelper(SubmitCertificateActivity.this);
 		titleBar.init(SubmitCertificateActivity.this, "提交认证", R.layout.activity_submit_certificate, 3);
 		
-		user = BmobUser.getCurrentUser(SubmitCertificateActivity.this,YZUserBean.class);
+		userBean = BmobUser.getCurrentUser(SubmitCertificateActivity.this,YZUserBean.class);
 		
 		provinceText = (TextView) findViewById(R.id.province_select_text);
 		cityText = (TextView) findViewById(R.id.city_select_text);
 		universityInput = (AutoCompleteTextView) findViewById(R.id.university_auto_tag);
-		companyInput = (AutoCompleteTextView) findViewById(R.id.company_auto_tag);
+		groupNameText = (AutoCompleteTextView) findViewById(R.id.company_auto_tag);
 		submitButton = (Button) findViewById(R.id.submit_btn);
 		photoLayout = (RelativeLayout) findViewById(R.id.photo_upload_layout);
 		photoView = (ImageView) findViewById(R.id.photo_upload_view);
@@ -209,7 +209,7 @@ public class SubmitCertificateActivity extends Activity implements CropCallback{
 		loadingLayout.setVisibility(View.GONE);
 		   
 		imagePicker = new ImagePicker(SubmitCertificateActivity.this);
-		ImagePickerUtil.clearTemp(imagePicker.tempDir);
+		ImagePickerUtil.clearCache(imagePicker.uri);
 		
 		prefs = getSharedPreferences("donimo_sp_file", 0);
 		
@@ -225,11 +225,11 @@ public class SubmitCertificateActivity extends Activity implements CropCallback{
 			universityInput.setVisibility(View.GONE);
 			dropdownIcon.setVisibility(View.GONE);
 			photoHint.setText("上传营业执照 或 组织机构代码证 \n 要求证件文字清晰可辨认");
-			companyInput.setHint("填写企业全称");
+			groupNameText.setHint("填写企业全称");
 		}
 		
-		cityText.setOnClickListener(new UniversityClickListener(this));
-		photoView.setOnClickListener(new CertImageClickListener(this));
+		cityText.setOnClickListener(new ProvinceSelectClickListener(this));
+		photoView.setOnClickListener(new ImagePickClickListener2(this));
 		submitButton.setOnClickListener(new SubmitCertClickListener(this));
 		
 	}
@@ -237,7 +237,7 @@ public class SubmitCertificateActivity extends Activity implements CropCallback{
 	@Override
 	protected void onDestroy() {
 		if (getImagePicker() != null) {
-			ImagePickerUtil.clearTemp(getImagePicker().tempDir);
+			ImagePickerUtil.clearCache(getImagePicker().uri);
 		}
 		super.onDestroy();
 	}

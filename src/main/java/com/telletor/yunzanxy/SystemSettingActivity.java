@@ -36,7 +36,7 @@ public class SystemSettingActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		titleBar = new SystemSettingTitleBar(this);
+		titleBar = new SettingTitleBar(this);
 		// No setContentView is called here, so the findViewById lookups below only work after init
 		// has been given system_setting_layout.
 		titleBar.init(SystemSettingActivity.this,"系统设置",R.layout.system_setting_layout, 3);
@@ -47,9 +47,9 @@ public class SystemSettingActivity extends Activity {
 		// This is the same file WelcomeActivity uses, so the notification flag is stored next to
 		// the first-use flag and the city and province defaults.
 		sp = getSharedPreferences("donimo_sp_file", MODE_PRIVATE);
-		topLine_rl.setOnClickListener(new TopLineClickListener(this));
-		setNotification.setOnCheckedChangeListener(new NotificationCheckedListener(this));
-		bottomLine_rl.setOnClickListener(new BottomLineClickListener(this));
+		topLine_rl.setOnClickListener(new SettingsTopRowClickListener(this));
+		setNotification.setOnCheckedChangeListener(new NotificationCheckListener(this));
+		bottomLine_rl.setOnClickListener(new SettingsBottomRowClickListener(this));
 	}
 	
 	@Override

@@ -17,18 +17,18 @@ class ToggleTabClickListener implements View.OnClickListener{
 		// sets mode 1 and shows them. An index other than 0 or 1 only toggles the tabs.
 		if(!activity.initialized){
 			if(tabIndex==0){
-				activity.sendFragment.setMode(0);
+				activity.sendFragment.rebuildAdapter(0);
 			}else if(tabIndex==1){
-				activity.receiveFragment.setMode(0);
+				activity.receiveFragment.rebuildAdapter(0);
 			}
 			activity.initialized=true;
 			activity.hideTabs();
 		}
 		else{
 			if(tabIndex==0){
-				activity.sendFragment.setMode(1);
+				activity.sendFragment.rebuildAdapter(1);
 			}else if(tabIndex==1){
-				activity.receiveFragment.setMode(1);
+				activity.receiveFragment.rebuildAdapter(1);
 			}
 			activity.initialized=false;
 			activity.showTabs();

@@ -59,7 +59,7 @@ public class WelcomeActivity extends Activity {
 		// 根据配置文件的情况，判断用户是否是第一次使用，是就进入指引状态，否就进入登录页面
 		if(isFirstUse(sp))
 		{
-			new NewUserGuideManager(this,this,this).init(guide_vp, mask_view);
+			new GuidePagerInitializer(this,this,this).attach(guide_vp, mask_view);
 			// The flag is cleared as soon as the guide starts. If the app is closed during the
 			// guide, the next launch goes straight to login.
 			markFirstUseDone();

@@ -2,11 +2,11 @@ package com.handmark.pulltorefresh.library.internal;
 
 import android.view.View;
 
-public interface m {
+public interface WaterFallItemClickListener {
 	
 	/**
 	 * Receives the WaterFallView, the item index and the clicked view.
 	 */
-	void a(WaterFallView waterFall,int index,View clickView);
+	void onItemClick(WaterFallView waterFall,int index,View clickView);
 
 }

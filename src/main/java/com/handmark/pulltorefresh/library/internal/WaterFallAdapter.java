@@ -5,15 +5,15 @@ import android.view.View;
 
 /**
  * Abstract source of a count and indexed views. It stores the WaterFallView passed to
- * a(WaterFallView).
+ * setWaterFall(WaterFallView).
  */
-public abstract class l {
+public abstract class WaterFallAdapter {
 
-	public abstract int a();
+	public abstract int getItemCount();
 
-	public abstract View a(int index,Context context);
+	public abstract View createItemView(int index,Context context);
 
-	public void a(WaterFallView waterFall){
+	public void setWaterFall(WaterFallView waterFall){
 		this.a = waterFall;
 	}
 	private WaterFallView a;

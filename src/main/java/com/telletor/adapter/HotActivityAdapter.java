@@ -18,16 +18,16 @@ import com.telletor.util.ImageLoader;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ActivityAdapter2 extends BaseAdapter{
+public class HotActivityAdapter extends BaseAdapter{
 	Context context;
 	/**
 	 * Starts empty and is filled through this public field; getCount reads its size on every call.
 	 */
-	public List<ActivityBean> activities = new ArrayList<ActivityBean>();
+	public List<ActivityBean> dataList = new ArrayList<ActivityBean>();
 	ImageLoader imageLoader;
 	
 	
-	public ActivityAdapter2(Context context) {
+	public HotActivityAdapter(Context context) {
 		this.context = context;
 		imageLoader = new ImageLoader(this.context,140);
 	}
@@ -64,11 +64,11 @@ public class ActivityAdapter2 extends BaseAdapter{
 	
 	@Override
 	public int getCount() {
-		return this.activities.size();
+		return this.dataList.size();
 	}
 	@Override
 	public Object getItem(int position) {
-		return this.activities.get(position);
+		return this.dataList.get(position);
 	}
 	@Override
 	public long getItemId(int position) {

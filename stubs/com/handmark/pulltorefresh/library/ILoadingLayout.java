@@ -1,0 +1,5 @@
+// Stands in for the part of the pull-to-refresh library that the project lacks: a loading layout's labels, as getLoadingLayoutProxy() gives them.
+package com.handmark.pulltorefresh.library;
+
+public interface ILoadingLayout extends a_2 {
+}

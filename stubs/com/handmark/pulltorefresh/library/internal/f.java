@@ -1,0 +1,145 @@
+// Stands in for the part of the pull-to-refresh library that the project lacks: the loading layout base that h extends.
+package com.handmark.pulltorefresh.library.internal;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.view.animation.Interpolator;
+import android.view.animation.LinearInterpolator;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.ILoadingLayout;
+import com.handmark.pulltorefresh.library.j;
+import com.handmark.pulltorefresh.library.p;
+import com.telletor.yunzanxy.R;
+
+/**
+ * The header or footer of a pull view: the loading image b beside a label line and a last-updated
+ * line. The public methods switch the label and hand on to the hooks the subclass fills in.
+ */
+public abstract class f extends FrameLayout implements ILoadingLayout {
+
+	private static final int SHOW_PULL = 0, SHOW_RELEASE = 1, SHOW_REFRESHING = 2;
+
+	protected final Interpolator a = new LinearInterpolator();
+	protected final ImageView b;
+
+	private final TextView labelText;
+	private final TextView lastUpdatedText;
+	private CharSequence pullLabel, releaseLabel, refreshingLabel;
+	private int shownLabel = SHOW_PULL;
+
+	public f(Context context, j mode, p scrollDirection, TypedArray attrs) {
+		super(context);
+
+		LinearLayout inner = new LinearLayout(context);
+		inner.setGravity(Gravity.CENTER_VERTICAL);
+		b = new ImageView(context);
+		inner.addView(b);
+		LinearLayout texts = new LinearLayout(context);
+		texts.setOrientation(LinearLayout.VERTICAL);
+		labelText = new TextView(context);
+		lastUpdatedText = new TextView(context);
+		lastUpdatedText.setVisibility(View.GONE);
+		texts.addView(labelText);
+		texts.addView(lastUpdatedText);
+		inner.addView(texts);
+		addView(inner, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+
+		// The footer loads more, the header refreshes.
+		if (mode == j.PULL_FROM_END) {
+			pullLabel = context.getString(R.string.pull_to_refresh_more);
+			releaseLabel = context.getString(R.string.release_to_refresh_more);
+			refreshingLabel = context.getString(R.string.refreshing_more);
+		} else {
+			pullLabel = context.getString(R.string.pull_to_refresh_new);
+			releaseLabel = context.getString(R.string.release_to_refresh_new);
+			refreshingLabel = context.getString(R.string.refreshing_new);
+		}
+		showLabel(SHOW_PULL);
+
+		Drawable imageDrawable = getResources().getDrawable(getDefaultDrawableResId());
+		b.setImageDrawable(imageDrawable);
+		a(imageDrawable);
+	}
+
+	// the pull distance changed; 1.0 is the full height of this layout
+	protected abstract void a(float scaleOfLayout);
+
+	// the pull is short of the threshold
+	protected abstract void a();
+
+	// refreshing has started
+	protected abstract void b();
+
+	// the pull is past the threshold
+	protected abstract void c();
+
+	// back at rest
+	protected abstract void d();
+
+	protected abstract int getDefaultDrawableResId();
+
+	// the loading drawable has been set on b
+	protected abstract void a(Drawable imageDrawable);
+
+	public final void onPull(float scaleOfLayout) {
+		a(scaleOfLayout);
+	}
+
+	public final void pullToRefresh() {
+		showLabel(SHOW_PULL);
+		a();
+	}
+
+	public final void releaseToRefresh() {
+		showLabel(SHOW_RELEASE);
+		c();
+	}
+
+	public final void refreshing() {
+		showLabel(SHOW_REFRESHING);
+		b();
+	}
+
+	public final void reset() {
+		showLabel(SHOW_PULL);
+		d();
+	}
+
+	private void showLabel(int which) {
+		shownLabel = which;
+		labelText.setText(which == SHOW_RELEASE ? releaseLabel
+				: which == SHOW_REFRESHING ? refreshingLabel : pullLabel);
+	}
+
+	@Override
+	public void setLastUpdatedLabel(CharSequence label) {
+		lastUpdatedText.setText(label);
+		lastUpdatedText.setVisibility(TextUtils.isEmpty(label) ? View.GONE : View.VISIBLE);
+	}
+
+	@Override
+	public void setPullLabel(CharSequence pullLabel) {
+		this.pullLabel = pullLabel;
+		showLabel(shownLabel);
+	}
+
+	@Override
+	public void setRefreshingLabel(CharSequence refreshingLabel) {
+		this.refreshingLabel = refreshingLabel;
+		showLabel(shownLabel);
+	}
+
+	@Override
+	public void setReleaseLabel(CharSequence releaseLabel) {
+		this.releaseLabel = releaseLabel;
+		showLabel(shownLabel);
+	}
+}
