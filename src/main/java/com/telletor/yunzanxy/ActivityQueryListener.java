@@ -22,7 +22,7 @@ class ActivityQueryListener extends FindListener<ActivityBean> {
         // A new adapter replaces earlier results. The list goes in the first slot with type 1, and
         // the other slots are null.
         this.activity.resultAdapter = new MultiTypeAdapter(this.activity, object, null, null, 1);
-        this.activity.resultListView.setAdapter(this.activity.resultAdapter);
+        this.activity.resultList.setAdapter(this.activity.resultAdapter);
         this.activity.showResultCount(object.size());
     }
 

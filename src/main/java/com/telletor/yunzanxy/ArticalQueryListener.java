@@ -22,7 +22,7 @@ class ArticalQueryListener extends FindListener<ArticalBean> {
         // A new adapter replaces earlier results. The list goes in the second slot with type 2,
         // and the other slots are null.
         this.activity.resultAdapter = new MultiTypeAdapter(this.activity, null, object, null, 2);
-        this.activity.resultListView.setAdapter(this.activity.resultAdapter);
+        this.activity.resultList.setAdapter(this.activity.resultAdapter);
         this.activity.showResultCount(object.size());
     }
 

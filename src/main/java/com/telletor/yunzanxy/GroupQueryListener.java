@@ -22,7 +22,7 @@ class GroupQueryListener extends FindListener<GroupBean> {
         // A new adapter replaces earlier results. The list goes in the third slot with type 3, and
         // the others are null.
         this.activity.resultAdapter = new MultiTypeAdapter(this.activity, null, null, object, 3);
-        this.activity.resultListView.setAdapter(this.activity.resultAdapter);
+        this.activity.resultList.setAdapter(this.activity.resultAdapter);
         this.activity.showResultCount(object.size());
     }
 

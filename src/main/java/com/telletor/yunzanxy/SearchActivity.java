@@ -28,12 +28,12 @@ public class SearchActivity extends Activity {
 	
 	ImageView activityTabIcon,articleTabIcon,groupTabIcon,companyTabIcon,emptyView;
 	TextView titleText;
-	EditText keywordInput;
-	WordWrapView tagView;
+	EditText searchInput;
+	WordWrapView labelContainer;
 	ListView resultList;
 	RelativeLayout contentLayout;
 	Button searchButton;
-	MultiTypeAdapter adapter;
+	MultiTypeAdapter resultAdapter;
 	/**
 	 * Tab index from 1 to 4; search and queryResults dispatch on it, and any other value does
 	 * nothing.
@@ -53,7 +53,7 @@ public class SearchActivity extends Activity {
 	}
 	
 	//选中TAB项
-	public void selectTab(int index){
+	public void switchSearchType(int index){
 		resetTabIcons();
 		switch (index) {
 		case 1:
@@ -121,14 +121,14 @@ public class SearchActivity extends Activity {
 	public void queryResults(){
 		switch (currentTab) {
 		case 1:
-			activityQuery.findObjects(SearchActivity.this, new ActivityResultCallback(SearchActivity.this));
+			activityQuery.findObjects(SearchActivity.this, new ActivityQueryListener(SearchActivity.this));
 			break;
 		case 2:
-			articleQuery.findObjects(SearchActivity.this, new ArticleResultCallback(SearchActivity.this));
+			articleQuery.findObjects(SearchActivity.this, new ArticalQueryListener(SearchActivity.this));
 			break;
 		case 3:
 		case 4:
-			groupQuery.findObjects(SearchActivity.this, new GroupResultCallback(SearchActivity.this));
+			groupQuery.findObjects(SearchActivity.this, new GroupQueryListener(SearchActivity.this));
 			break;
 		}
 	}
@@ -136,7 +136,7 @@ public class SearchActivity extends Activity {
 	//加载各个Tab推荐Tag
 	@SuppressWarnings({ "rawtypes", "unchecked" })
 	public void loadTabHeader(int index){
-		tagView.setVisibility(View.GONE);
+		labelContainer.setVisibility(View.GONE);
 		// Each tab's tag header is a single record fetched by a fixed objectId. An index outside
 		// 1–4 adds no condition.
 		BmobQuery tagQuery = new BmobQuery();
@@ -154,7 +154,7 @@ public class SearchActivity extends Activity {
 			tagQuery.addWhereEqualTo("objectId","q7AG6668");
 			break;
 		}
-		tagQuery.findObjects(SearchActivity.this, new TagHeaderCallback(SearchActivity.this));
+		tagQuery.findObjects(SearchActivity.this, new LabelQueryListener(SearchActivity.this));
 	}
 	
 	//显示查询结果条目数
@@ -175,28 +175,28 @@ public class SearchActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_search);
-		keywordInput = (EditText) findViewById(R.id.keyword_input);
+		searchInput = (EditText) findViewById(R.id.keyword_input);
 		searchButton = (Button) findViewById(R.id.search_btn);
 		activityTabIcon = (ImageView) findViewById(R.id.action_icon);
 		articleTabIcon = (ImageView) findViewById(R.id.article_icon);
 		groupTabIcon = (ImageView) findViewById(R.id.group_icon);
 		companyTabIcon = (ImageView) findViewById(R.id.company_icon);
 		contentLayout = (RelativeLayout) findViewById(R.id.header_wrapper);
-		tagView = (WordWrapView) findViewById(R.id.wordpad);
+		labelContainer = (WordWrapView) findViewById(R.id.wordpad);
 		resultList = (ListView) findViewById(R.id.result_list);
 		emptyView = (ImageView) findViewById(R.id.empty_view);
 		titleText = (TextView) findViewById(R.id.header_title);
 		
-		activityTabIcon.setOnClickListener(new ActivityTabClickListener(this));
-		articleTabIcon.setOnClickListener(new ArticleTabClickListener(this));
-		groupTabIcon.setOnClickListener(new GroupTabClickListener(this));
-		companyTabIcon.setOnClickListener(new CompanyTabClickListener(this));
+		activityTabIcon.setOnClickListener(new SearchTabOneClickListener(this));
+		articleTabIcon.setOnClickListener(new SearchTabTwoClickListener(this));
+		groupTabIcon.setOnClickListener(new SearchTabThreeClickListener(this));
+		companyTabIcon.setOnClickListener(new SearchTabFourClickListener(this));
 		contentLayout.setVisibility(View.VISIBLE);
 		loadTabHeader(1);
-		selectTab(1);
-		resultList.setOnItemClickListener(new ResultItemClickListener(this));
+		switchSearchType(1);
+		resultList.setOnItemClickListener(new SearchResultItemClickListener(this));
 		
-		searchButton.setOnClickListener(new SearchClickListener(this));
+		searchButton.setOnClickListener(new SearchSubmitClickListener(this));
 	}
 	
 	@Override

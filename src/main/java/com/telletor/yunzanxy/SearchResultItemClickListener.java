@@ -21,11 +21,11 @@ class SearchResultItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent();
         Adapter adapter = parent.getAdapter();
-        Log.e("keke", "SEARCH STATE : " + this.activity.searchState);
+        Log.e("keke", "SEARCH STATE : " + this.activity.currentTab);
         // searchState picks both the bean cast and the detail screen, so it must match the current
         // adapter's item type. States 3 and 4 both hold GroupBean items. Any other state starts an
         // intent with no target class.
-        switch (this.activity.searchState) {
+        switch (this.activity.currentTab) {
             case 1:
                 intent.putExtra("activity_id", ((ActivityBean) adapter.getItem(position)).getObjectId());
                 intent.setClass(this.activity, Activity_inDetail_Activity.class);

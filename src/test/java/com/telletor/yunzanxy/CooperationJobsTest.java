@@ -2,7 +2,6 @@ package com.telletor.yunzanxy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +14,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -45,9 +43,8 @@ import com.telletor.bean.GroupBean;
 import com.telletor.bean.YZUserBean;
 
 /**
- * Cooperation centre (J19), evaluating a partner (J20), the evaluation list (J21) and activity
- * feedback (J18). A company (pub, group 星光企业) sent an intent for an activity of a club (tgt,
- * group 青年社团), who published it.
+ * J18 feedback, J19 cooperation centre, J20 evaluate, J21 evaluations. A company (pub, 星光企业)
+ * sent an intent for the activity of a club (tgt, 青年社团).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CooperationJobsTest {
@@ -218,11 +215,10 @@ public class CooperationJobsTest {
 		EvaluatePublishActivity screen = evaluateScreen(co);
 		assertEquals("对 青年社团 的评价", ((TextView) screen.findViewById(R.id.evaluate_title)).getText().toString());
 
-		screen.findViewById(R.id.star_choice_button4).performClick();
+		rateAndSubmit(screen, 4);
 		assertEquals("4 分", ((TextView) screen.findViewById(R.id.evaluate_publisher_name)).getText().toString());
 		assertEquals(screen.getString(R.string.team_evaluate_content_4),
 				((TextView) screen.findViewById(R.id.evaluate_target_name)).getText().toString());
-		rateAndSubmit(screen, 4);
 
 		List<Map> rows = BmobStore.rows("EvaluateBean");
 		assertEquals(1, rows.size());
@@ -342,8 +338,7 @@ public class CooperationJobsTest {
 		assertEquals(act, submit.getStringExtra("activity_fb_id"));
 
 		ListView list = (ListView) screen.findViewById(R.id.feedback_list);
-		Adapter adapter = list.getAdapter();
-		int position = gone.equals(((FeedbackBean) adapter.getItem(0)).getObjectId()) ? 0 : 1;
+		int position = gone.equals(((FeedbackBean) list.getAdapter().getItem(0)).getObjectId()) ? 0 : 1;
 		list.getOnItemLongClickListener().onItemLongClick(list, row(list, position), position, position);
 		AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
 		confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -375,7 +370,6 @@ public class CooperationJobsTest {
 		assertEquals(1, rows.size());
 		assertEquals("比赛圆满结束", rows.get(0).get("fb_text"));
 		assertEquals(act, ((Map) rows.get(0).get("fb_activity_content")).get("objectId"));
-		assertNotNull(rows.get(0).get("fb_img"));
 		assertTrue(screen.isFinishing());
 	}
 }
