@@ -87,7 +87,7 @@ public class LoginActivity extends Activity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (requestCode == 1 && resultCode == 1 && data != null) {
+		if (requestCode == 1 && resultCode == 1) {
 			phoneInput.setText(data.getStringExtra("phonenumber"));
 			keyInput.setText(data.getStringExtra("key"));
 		}

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -33,7 +30,6 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.telletor.bean.ActivityBean;
 import com.telletor.bean.ArticalBean;
 import com.telletor.bean.GroupBean;
-import com.telletor.bean.YZUserBean;
 
 /**
  * Browsing activities (J8) and articles (J9) in Main's first two tabs, and reading an article.
@@ -48,18 +44,13 @@ public class ListJobsTest {
 	@Before
 	public void setUp() {
 		BmobStore.reset();
-		YZUserBean user = new YZUserBean();
-		user.setUsername("13800000001");
-		user.setMobilePhoneNumber("13800000001");
-		user.setPassword("123456");
-		user.setUser_state(1);
-		BmobStore.setCurrentUser(BmobStore.insert(user));
+		MainJobsTest.login();
 		club = group("鹭岛社团", 2);
 		company = group("海湾企业", 1);
 	}
 
 	static void idle() {
-		shadowOf(Looper.getMainLooper()).idle();
+		MainJobsTest.idle();
 	}
 
 	static String group(String name, int state) {
@@ -93,11 +84,7 @@ public class ListJobsTest {
 	}
 
 	static MainActivity openMain(String city) {
-		RuntimeEnvironment.getApplication().getSharedPreferences("donimo_sp_file", Context.MODE_PRIVATE).edit()
-				.putString("user_sp_city_info", city).commit();
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		idle();
-		return main;
+		return MainJobsTest.openMain(city).get();
 	}
 
 	static ListView list(MainActivity main, int id) {

@@ -40,9 +40,7 @@ import java.util.Locale;
 import cn.bmob.v3.BmobStore;
 import cn.bmob.v3.datatype.BmobFile;
 
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.telletor.bean.ActivityBean;
-import com.telletor.bean.GroupBean;
 import com.telletor.bean.YZUserBean;
 import com.telletor.com.baidu.LocationService;
 import com.telletor.service.DominoService;
@@ -54,19 +52,21 @@ import com.telletor.service.DominoService;
 @RunWith(RobolectricTestRunner.class)
 public class MainJobsTest {
 
-	Application app;
-	SharedPreferences prefs;
+	Application app = RuntimeEnvironment.getApplication();
+	SharedPreferences prefs = app.getSharedPreferences("donimo_sp_file", Context.MODE_PRIVATE);
 
 	@Before
 	public void setUp() {
 		BmobStore.reset();
-		app = RuntimeEnvironment.getApplication();
-		prefs = app.getSharedPreferences("donimo_sp_file", Context.MODE_PRIVATE);
+		login();
+	}
+
+	// a registered user, logged in as LoginActivity leaves it
+	static void login() {
 		YZUserBean user = new YZUserBean();
 		user.setUsername("13800000001");
 		user.setMobilePhoneNumber("13800000001");
 		user.setPassword("123456");
-		user.setUser_nickname("小云");
 		user.setUser_state(1);
 		user.setUser_icon(new BmobFile("icon.jpg", "", "file:///nonexistent/icon.jpg"));
 		BmobStore.setCurrentUser(BmobStore.insert(user));
@@ -76,26 +76,16 @@ public class MainJobsTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	ActivityController<MainActivity> openMain(String city) {
-		prefs.edit().putString("user_sp_city_info", city).putString("user_sp_province_info", "福建省").commit();
+	static ActivityController<MainActivity> openMain(String city) {
+		RuntimeEnvironment.getApplication().getSharedPreferences("donimo_sp_file", Context.MODE_PRIVATE).edit()
+				.putString("user_sp_city_info", city).commit();
 		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
 		idle();
 		return controller;
 	}
 
 	static String clubActivity(String name, String area) {
-		GroupBean group = new GroupBean();
-		group.setGroup_name("鹭岛社团");
-		group.setGroup_state(2);
-		GroupBean ref = new GroupBean();
-		ref.setObjectId(BmobStore.insert(group));
-		ActivityBean activity = new ActivityBean();
-		activity.setActivity_name(name);
-		activity.setActivity_publisher_group(ref);
-		activity.setActivity_area(area);
-		activity.setActivity_state(2);
-		activity.setActicity_co_number(0);
-		return BmobStore.insert(activity);
+		return ListJobsTest.activity(name, ListJobsTest.group("鹭岛社团", 2), area, 2, null);
 	}
 
 	static String title(MainActivity main) {
@@ -103,8 +93,7 @@ public class MainJobsTest {
 	}
 
 	static List<String> clubRows(MainActivity main) {
-		ListView list = ((PullToRefreshListView) main.findViewById(R.id.acrivity_pulllist_publisher)).getRefreshableView();
-		ListAdapter adapter = list.getAdapter();
+		ListAdapter adapter = ListJobsTest.list(main, R.id.acrivity_pulllist_publisher).getAdapter();
 		List<String> names = new ArrayList<String>();
 		for (int i = 0; i < adapter.getCount(); i++) {
 			names.add(((ActivityBean) adapter.getItem(i)).getActivity_name());
@@ -112,12 +101,8 @@ public class MainJobsTest {
 		return names;
 	}
 
-	static Class<?> classOf(Intent intent) {
-		try {
-			return Class.forName(intent.getComponent().getClassName());
-		} catch (ClassNotFoundException e) {
-			throw new AssertionError(e);
-		}
+	static String started(android.app.Activity activity) {
+		return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
 	}
 
 	static void pick(SelectCityActivity select, int listId, String name) {
@@ -186,7 +171,7 @@ public class MainJobsTest {
 		Button entry = (Button) main.findViewById(R.id.title_bar_right_btn);
 		assertEquals("发布", entry.getText().toString());
 		entry.performClick();
-		assertEquals(PublishRequireActivity.class, classOf(shadowOf(main).getNextStartedActivity()));
+		assertEquals(PublishRequireActivity.class.getName(), started(main));
 
 		main.findViewById(R.id.discovery_fragment_tabs).performClick();
 		idle();
@@ -194,7 +179,7 @@ public class MainJobsTest {
 		assertFalse(main.findViewById(R.id.acrivity_pulllist_publisher).isShown());
 		assertEquals("搜索", entry.getText().toString());
 		entry.performClick();
-		assertEquals(SearchActivity.class, classOf(shadowOf(main).getNextStartedActivity()));
+		assertEquals(SearchActivity.class.getName(), started(main));
 
 		main.findViewById(R.id.person_fragment_tabs).performClick();
 		idle();
@@ -202,7 +187,7 @@ public class MainJobsTest {
 		assertFalse(main.findViewById(R.id.discovery_pulllist_hot).isShown());
 		assertEquals("设置", entry.getText().toString());
 		entry.performClick();
-		assertEquals(SystemSettingActivity.class, classOf(shadowOf(main).getNextStartedActivity()));
+		assertEquals(SystemSettingActivity.class.getName(), started(main));
 
 		main.findViewById(R.id.daily_fragment_tabs).performClick();
 		idle();
@@ -215,7 +200,7 @@ public class MainJobsTest {
 		assertEquals(Arrays.asList("社团招新", "迎新晚会"), clubRows(main));
 
 		main.findViewById(R.id.title_bar_title).performClick();
-		assertEquals(SelectCityActivity.class, classOf(shadowOf(main).getNextStartedActivity()));
+		assertEquals(SelectCityActivity.class.getName(), started(main));
 
 		controller.pause().stop().destroy();
 		for (org.robolectric.shadows.ShadowApplication.Wrapper w : shadowOf(app).getRegisteredReceivers()) {
@@ -248,24 +233,18 @@ public class MainJobsTest {
 	}
 
 	@Test
-	public void provinceModeStoresTheProvince() {
+	public void provinceModeRefusesTheWholeCountryAndStoresTheProvince() {
 		Intent intent = new Intent(app, SelectCityActivity.class).putExtra("request_to_select_province", "yes");
 		SelectCityActivity select = Robolectric.buildActivity(SelectCityActivity.class, intent).setup().get();
-		pick(select, R.id.province, "浙江");
-		select.findViewById(R.id.confirm_btn).performClick();
-		assertEquals("浙江省", prefs.getString("user_sp_province_info", null));
-		assertTrue(select.isFinishing());
-	}
-
-	@Test
-	public void provinceModeRefusesTheWholeCountry() {
-		Intent intent = new Intent(app, SelectCityActivity.class).putExtra("request_to_select_province", "yes");
-		SelectCityActivity select = Robolectric.buildActivity(SelectCityActivity.class, intent).setup().get();
-		pick(select, R.id.province, "全国");
 		select.findViewById(R.id.confirm_btn).performClick();
 		assertEquals("请选择正确的地区", ShadowToast.getTextOfLatestToast());
 		assertFalse(select.isFinishing());
 		assertNull(prefs.getString("user_sp_province_info", null));
+
+		pick(select, R.id.province, "浙江");
+		select.findViewById(R.id.confirm_btn).performClick();
+		assertEquals("浙江省", prefs.getString("user_sp_province_info", null));
+		assertTrue(select.isFinishing());
 	}
 
 	@Test
