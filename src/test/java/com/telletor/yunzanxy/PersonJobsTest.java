@@ -17,6 +17,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -44,7 +45,9 @@ import java.util.Map;
 
 import cn.bmob.v3.BmobObject;
 import cn.bmob.v3.BmobStore;
+import cn.bmob.v3.BmobUser;
 import cn.bmob.v3.datatype.BmobDate;
+import cn.bmob.v3.datatype.BmobFile;
 
 import com.telletor.bean.ActivityBean;
 import com.telletor.bean.CooperationBean;
@@ -72,20 +75,17 @@ public class PersonJobsTest {
 		user.setUser_intro("爱运动");
 		user.setUser_state(1);
 		user.setUser_certificate_result("未认证");
+		user.setUser_icon(new BmobFile("avatar.jpg", "", "file:///sdcard/avatar.jpg"));
 		me = BmobStore.insert(user);
 		BmobStore.setCurrentUser(me);
-		group = BmobStore.insert(group("青年志愿者协会", 2, "福建省"));
+		GroupBean g = new GroupBean();
+		g.setGroup_name("青年志愿者协会");
+		g.setGroup_state(2);
+		g.setGroup_area("福建省");
+		group = BmobStore.insert(g);
 		prefs = RuntimeEnvironment.getApplication().getSharedPreferences("donimo_sp_file", Context.MODE_PRIVATE);
 		// as WelcomeActivity and LoginActivity store them
 		prefs.edit().putString("user_sp_province_info", "福建省").putString("sp_tag_service_tel", "40000000000").commit();
-	}
-
-	static GroupBean group(String name, int state, String area) {
-		GroupBean g = new GroupBean();
-		g.setGroup_name(name);
-		g.setGroup_state(state);
-		g.setGroup_area(area);
-		return g;
 	}
 
 	static <T extends BmobObject> T ref(T bean, String id) {
@@ -120,10 +120,28 @@ public class PersonJobsTest {
 		return activity;
 	}
 
+	/** Main opens on the activity tab; the user goes to the person tab. */
+	static MainActivity personTab() {
+		MainActivity main = start(MainActivity.class, new Intent());
+		main.findViewById(R.id.person_fragment_tabs).performClick();
+		idle();
+		return main;
+	}
+
+	/** Taps a view and returns the screen it opens. */
+	static Intent open(Activity from, int id) {
+		from.findViewById(id).performClick();
+		idle();
+		return shadowOf(from).getNextStartedActivity();
+	}
+
+	static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
 	static int position(ListAdapter adapter, String name) {
 		for (int i = 0; i < adapter.getCount(); i++) {
-			if (name.equals(adapter.getItem(i).toString()) || adapter.getItem(i) instanceof ActivityBean
-					&& name.equals(((ActivityBean) adapter.getItem(i)).getActivity_name())) {
+			if (adapter.getItem(i).toString().startsWith(name)) {
 				return i;
 			}
 		}
@@ -144,6 +162,50 @@ public class PersonJobsTest {
 	}
 
 	@Test
+	public void personCentreShowsProfileCountsAndOpensMyGroup() {
+		approve();
+		activity("迎新晚会", 2, me);
+		activity("篮球联赛", 3, me);
+		CooperationBean co = new CooperationBean();
+		co.setCooperation_publisher(ref(new YZUserBean(), me));
+		BmobStore.insert(co);
+		MainActivity main = personTab();
+		assertEquals("小赞", text(main, R.id.person_user_nickname));
+		assertEquals("爱运动", text(main, R.id.person_user_intro));
+		assertEquals("2", text(main, R.id.my_activity_indetail));
+		assertEquals("1", text(main, R.id.my_intent_indetail));
+		assertEquals("我的社团", text(main, R.id.person_orgnize_ll_text));
+		Intent mine = open(main, R.id.person_orgnize_ll);
+		assertEquals(Group_Indetail_Activity.class.getName(), mine.getComponent().getClassName());
+		assertEquals(group, mine.getStringExtra("group_id"));
+		assertTrue(mine.getBooleanExtra("target_group_is_my", false));
+		assertEquals(CooperationActivity.class.getName(), open(main, R.id.person_my_intent).getComponent().getClassName());
+	}
+
+	@Test
+	public void uncertifiedGroupRowOffersCertification() {
+		MainActivity main = personTab();
+		main.findViewById(R.id.person_orgnize_ll).performClick();
+		assertNull(shadowOf(main).getNextStartedActivity());
+		ViewGroup content = (ViewGroup) main.findViewById(android.R.id.content);
+		ViewGroup bar = (ViewGroup) content.getChildAt(content.getChildCount() - 1);
+		assertEquals("你还没有通过认证,请提交身份认证", ((TextView) bar.getChildAt(0)).getText().toString());
+		bar.getChildAt(1).performClick();
+		assertEquals(SelectCerCatalogActivity.class.getName(),
+				shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void logOutReturnsToLogin() {
+		MainActivity main = personTab();
+		Intent login = open(main, R.id.person_exit_ll);
+		assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+		assertEquals("请重新进入云赞并登录", ShadowToast.getTextOfLatestToast());
+		assertNull(BmobUser.getCurrentUser(main, YZUserBean.class));
+		assertTrue(main.isFinishing());
+	}
+
+	@Test
 	public void myActivitiesListsMineAndDeletesOneNotStartedWithItsCooperations() {
 		String notStarted = activity("迎新晚会", 2, me);
 		String started = activity("篮球联赛", 3, me);
@@ -151,7 +213,7 @@ public class PersonJobsTest {
 		CooperationBean co = new CooperationBean();
 		co.setCooperation_content(ref(new ActivityBean(), notStarted));
 		BmobStore.insert(co);
-		AllActivityActivity screen = start(AllActivityActivity.class, new Intent().putExtra("all_activity", 1001));
+		AllActivityActivity screen = start(AllActivityActivity.class, open(personTab(), R.id.person_my_activity));
 		ListView list = (ListView) screen.findViewById(R.id.all_activity_list);
 		assertEquals(2, list.getAdapter().getCount());
 
@@ -184,7 +246,8 @@ public class PersonJobsTest {
 
 	@Test
 	public void certificationCatalogueOpensTheFormForEitherKind() {
-		SelectCerCatalogActivity screen = start(SelectCerCatalogActivity.class, new Intent());
+		SelectCerCatalogActivity screen = start(SelectCerCatalogActivity.class,
+				open(personTab(), R.id.person_certificate_ll));
 		screen.findViewById(R.id.individual_layout).performClick();
 		idle();
 		Intent form = shadowOf(screen).getNextStartedActivity();
@@ -213,7 +276,7 @@ public class PersonJobsTest {
 		SubmitCertificateActivity form = controller.get();
 		AutoCompleteTextView university = (AutoCompleteTextView) form.findViewById(R.id.university_auto_tag);
 		AutoCompleteTextView groupName = (AutoCompleteTextView) form.findViewById(R.id.company_auto_tag);
-		assertEquals("福建省", ((TextView) form.findViewById(R.id.province_select_text)).getText().toString());
+		assertEquals("福建省", text(form, R.id.province_select_text));
 		assertTrue(position(university.getAdapter(), "厦门大学") >= 0);
 		assertEquals("青年志愿者协会", groupName.getAdapter().getItem(0));
 
@@ -224,7 +287,7 @@ public class PersonJobsTest {
 		picker.findViewById(R.id.confirm_btn).performClick();
 		controller.pause().resume();
 		idle();
-		assertEquals("北京市", ((TextView) form.findViewById(R.id.province_select_text)).getText().toString());
+		assertEquals("北京市", text(form, R.id.province_select_text));
 		assertTrue(position(university.getAdapter(), "北京大学") >= 0);
 		assertEquals(-1, position(university.getAdapter(), "厦门大学"));
 
@@ -270,11 +333,10 @@ public class PersonJobsTest {
 	@Test
 	public void myCertificateShowsKindGroupAndTimeAndCallsService() {
 		approve();
-		MyCertificateActivity screen = start(MyCertificateActivity.class, new Intent());
-		assertEquals("云赞社团认证", ((TextView) screen.findViewById(R.id.certificate_indetail_catalog)).getText().toString());
-		assertEquals("我的组织 : 青年志愿者协会", ((TextView) screen.findViewById(R.id.certificate_indetail_org)).getText().toString());
-		assertTrue(((TextView) screen.findViewById(R.id.certificate_indetail_updatetime)).getText().toString()
-				.matches("认证时间 : \\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
+		MyCertificateActivity screen = start(MyCertificateActivity.class, open(personTab(), R.id.person_certificate_ll));
+		assertEquals("云赞社团认证", text(screen, R.id.certificate_indetail_catalog));
+		assertEquals("我的组织 : 青年志愿者协会", text(screen, R.id.certificate_indetail_org));
+		assertTrue(text(screen, R.id.certificate_indetail_updatetime).matches("认证时间 : \\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
 		screen.findViewById(R.id.certificate_indetail_call).performClick();
 		Intent call = shadowOf(screen).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CALL, call.getAction());
@@ -283,7 +345,8 @@ public class PersonJobsTest {
 
 	@Test
 	public void settingsStoreTheNotificationSwitchAndOpenAbout() throws Exception {
-		ActivityController<SystemSettingActivity> controller = Robolectric.buildActivity(SystemSettingActivity.class).setup();
+		Intent open = open(personTab(), R.id.title_bar_right_btn);
+		ActivityController<SystemSettingActivity> controller = Robolectric.buildActivity(SystemSettingActivity.class, open).setup();
 		SystemSettingActivity settings = controller.get();
 		((CheckBox) settings.findViewById(R.id.set_notification_cb)).performClick();
 		settings.findViewById(R.id.top_line_layout).performClick();
@@ -293,16 +356,17 @@ public class PersonJobsTest {
 		assertFalse(prefs.getBoolean("system_notification_sp_tag", true));
 
 		AboutActivity screen = start(AboutActivity.class, about);
-		String text = new String(Files.readAllBytes(Paths.get("src/main/res/raw/about_yunzan.txt")), StandardCharsets.UTF_8);
-		assertEquals(text, ((TextView) screen.findViewById(R.id.about_text)).getText().toString());
+		String raw = new String(Files.readAllBytes(Paths.get("src/main/res/raw/about_yunzan.txt")), StandardCharsets.UTF_8);
+		assertEquals(raw, text(screen, R.id.about_text));
 		screen.findViewById(R.id.about_back_button).performClick();
 		assertEquals("tel:40000000000", shadowOf(screen).getNextStartedActivity().getDataString());
 	}
 
 	@Test
 	public void editProfileChangesNicknameIntroAndAvatar() throws Exception {
-		PersonSettingActivity screen = start(PersonSettingActivity.class, new Intent()
-				.putExtra("user_nickname", "小赞").putExtra("user_signal", "爱运动").putExtra("user_icon", (String) null));
+		MainActivity main = personTab();
+		Intent edit = open(main, R.id.person_personinfo_ll);
+		PersonSettingActivity screen = start(PersonSettingActivity.class, edit);
 		EditText nickname = (EditText) screen.findViewById(R.id.personsetting_nickname_edittext);
 		EditText intro = (EditText) screen.findViewById(R.id.personsetting_signal_edittext);
 		assertEquals("小赞", nickname.getText().toString());
@@ -318,6 +382,10 @@ public class PersonJobsTest {
 		Map<String, Object> row = BmobStore.row("_User", me);
 		assertEquals("大赞", row.get("user_nickname"));
 		assertEquals("爱摄影", row.get("user_intro"));
-		assertNotNull(row.get("user_icon"));
+		assertTrue(row.get("user_icon").toString().contains("user_icon_img"));
+		shadowOf(main).receiveResult(edit, 1, shadowOf(screen).getResultIntent());
+		idle();
+		assertEquals("大赞", text(main, R.id.person_user_nickname));
+		assertEquals("爱摄影", text(main, R.id.person_user_intro));
 	}
 }
