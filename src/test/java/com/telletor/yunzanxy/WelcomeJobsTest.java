@@ -66,8 +66,7 @@ public class WelcomeJobsTest {
 		assertEquals("全国", prefs.getString("user_sp_city_info", null));
 		assertEquals("福建省", prefs.getString("user_sp_province_info", null));
 
-		View lastPage = (View) pager.getAdapter().instantiateItem(pager, 3);
-		findButton(lastPage).performClick();
+		findButton(pager).performClick();
 		Intent next = shadowOf(welcome).getNextStartedActivity();
 		assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
 	}
