@@ -8,6 +8,7 @@ import cn.bmob.v3.listener.ValueEventListener;
 import com.telletor.yunzanxy.AllEvaluateActivity;
 import com.telletor.yunzanxy.CooperationActivity;
 import com.telletor.yunzanxy.MyCertificateActivity;
+import com.telletor.yunzanxy.SelectCerCatalogActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -148,7 +149,7 @@ class DominoDataListener implements ValueEventListener
                     // check above.
                     service.currentUser.setUser_state(1);
                     service.currentUser.setUser_certificate_error((new StringBuilder()).append(jsonobject.getJSONObject("data").get("user_certificate_error")).toString());
-                    service.showNotification("认证失败", service.errorMessage, new Intent(service.getBaseContext(), MyCertificateActivity.class));
+                    service.showNotification("认证失败", service.errorMessage, new Intent(service.getBaseContext(), SelectCerCatalogActivity.class));
                     new Intent().putExtra("bc_refresh_person_tag", service.currentUser.getUser_state());
 
                     service.sendBroadcast(new Intent("com.yzxiaoyuan.activityPER"));

@@ -46,9 +46,9 @@ public class DetailJobsTest {
 	@Before
 	public void setUp() {
 		BmobStore.reset();
-		club = user("club", 3, group("学生会"));
-		company = user("company", 2, group("云赞科技"));
-		otherClub = user("otherclub", 3, group("摄影社"));
+		club = user("club", 2, group("学生会"));
+		company = user("company", 3, group("云赞科技"));
+		otherClub = user("otherclub", 2, group("摄影社"));
 		rookie = user("rookie", 1, null);
 		activity = new ActivityBean();
 		activity.setActivity_name("校园歌手大赛");
@@ -200,7 +200,7 @@ public class DetailJobsTest {
 	@Test
 	public void publisherStartsTheActivityWithTheChosenPartners() {
 		String chosen = cooperation(company, 1);
-		String other = cooperation(user("company2", 2, group("另一家公司")), 1);
+		String other = cooperation(user("company2", 3, group("另一家公司")), 1);
 		Activity_inDetail_Activity detail = open(club).get();
 		assertEquals("更新进程 : 活动开始", detail.actionButton.getText().toString());
 		detail.actionButton.performClick();

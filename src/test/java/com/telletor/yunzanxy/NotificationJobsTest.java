@@ -145,7 +145,7 @@ public class NotificationJobsTest {
 		BmobStore.set("_User", me.getObjectId(), "user_certificate_error", "照片不清楚");
 		BmobStore.set("_User", me.getObjectId(), "user_certificate_result", "被驳回");
 		idle();
-		assertNotified("认证失败", MyCertificateActivity.class);
+		assertNotified("认证失败", SelectCerCatalogActivity.class);
 		assertEquals("照片不清楚", shadowOf(notification()).getContentText().toString());
 		assertTrue(personTabRefreshed());
 	}
