@@ -102,13 +102,14 @@ public class CooperationAdapter extends CooperationBaseAdapter{
 					holder.feedbackButton.setVisibility(View.GONE);
 					holder.evaluateButton.setVisibility(View.GONE);
 					holder.reviewButton.setVisibility(View.VISIBLE);
-					holder.reviewButton.setOnClickListener(new FinishEvaluateClickListener(this));
+					holder.reviewButton.setOnClickListener(new FinishEvaluateClickListener(this,cooperation.getCooperation_content().getObjectId()));
 					break;
 				case 101:
 					if(cooperation.getCooperation_target().getObjectId().equals(currentUser.getObjectId())){
 						holder.feedbackButton.setVisibility(View.GONE);
 						holder.evaluateButton.setVisibility(View.GONE);
 						holder.reviewButton.setVisibility(View.VISIBLE);
+						holder.reviewButton.setOnClickListener(new FinishEvaluateClickListener(this,cooperation.getCooperation_content().getObjectId()));
 					}else{
 						holder.evaluateButton.setVisibility(View.VISIBLE);
 						holder.reviewButton.setVisibility(View.GONE);
@@ -122,6 +123,7 @@ public class CooperationAdapter extends CooperationBaseAdapter{
 						holder.feedbackButton.setVisibility(View.GONE);
 						holder.evaluateButton.setVisibility(View.GONE);
 						holder.reviewButton.setVisibility(View.VISIBLE);
+						holder.reviewButton.setOnClickListener(new FinishEvaluateClickListener(this,cooperation.getCooperation_content().getObjectId()));
 					}else{
 						holder.evaluateButton.setVisibility(View.VISIBLE);
 						holder.reviewButton.setVisibility(View.GONE);
@@ -134,7 +136,8 @@ public class CooperationAdapter extends CooperationBaseAdapter{
 					holder.feedbackButton.setVisibility(View.VISIBLE);
 					holder.evaluateButton.setVisibility(View.GONE);
 					holder.reviewButton.setVisibility(View.GONE);
-					holder.feedbackButton.setOnClickListener(new ViewFeedbackClickListener(this));
+					holder.feedbackButton.setOnClickListener(new ViewFeedbackClickListener(this,cooperation.getCooperation_content().getObjectId(),
+							cooperation.getCooperation_content().getActivity_publisher().getObjectId(),cooperation.getCooperation_content().getActivity_state()));
 					break;
 		}
 

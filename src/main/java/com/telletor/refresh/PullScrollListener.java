@@ -12,6 +12,8 @@ public class PullScrollListener implements AbsListView.OnScrollListener{
 	private a_2 refreshView;
 	Context context;
 	AbstractFragment fragment;
+	// the totalItemCount the last page was requested for
+	int requestedCount = -1;
 
 	public PullScrollListener(a_2 refreshView,Context context,AbstractFragment fragment){
 		this.refreshView = refreshView;
@@ -22,8 +24,9 @@ public class PullScrollListener implements AbsListView.OnScrollListener{
 	@Override
 	public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 		// Only when the last row is visible and the first row is not do the labels switch to
-		// load-more and refreshPage get called. This happens on every scroll callback while that
-		// holds. totalItemCount/10 is integer division: 30 rows and 35 rows both pass 3.
+		// load-more and refreshPage get called, once for each totalItemCount, so the scroll
+		// callbacks that a reply's layout fires do not request the same page again.
+		// totalItemCount/10 is integer division: 30 rows and 35 rows both pass 3.
 		if(firstVisibleItem!=0&&firstVisibleItem+visibleItemCount==totalItemCount){
 			// end of the list reached
 			Log.e("tavi", "触发监听");
@@ -31,7 +34,10 @@ public class PullScrollListener implements AbsListView.OnScrollListener{
 			refreshView.setPullLabel(context.getString(R.string.pull_to_refresh_more));
 			refreshView.setRefreshingLabel(context.getString(R.string.refreshing_more));
 			refreshView.setReleaseLabel(context.getString(R.string.release_to_refresh_more));
-			fragment.refreshPage(totalItemCount/10, 1);
+			if(totalItemCount!=requestedCount){
+				requestedCount = totalItemCount;
+				fragment.refreshPage(totalItemCount/10, 1);
+			}
 		}else if(firstVisibleItem==0){
 			refreshView.setLastUpdatedLabel("");
 			refreshView.setPullLabel(context.getString(R.string.pull_to_refresh_new));

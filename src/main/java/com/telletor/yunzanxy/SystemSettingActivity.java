@@ -30,8 +30,8 @@ public class SystemSettingActivity extends Activity {
 	SharedPreferences sp;
 	// 当前系统登录用户
 	YZUserBean currentUser;
-	// 通知推送当前配置
-	boolean isSetNotification = true;
+	// 通知推送当前配置，onCreate时从配置文件读取
+	boolean isSetNotification;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -47,6 +47,8 @@ public class SystemSettingActivity extends Activity {
 		// This is the same file WelcomeActivity uses, so the notification flag is stored next to
 		// the first-use flag and the city and province defaults.
 		sp = getSharedPreferences("donimo_sp_file", MODE_PRIVATE);
+		isSetNotification = sp.getBoolean("system_notification_sp_tag", true);
+		setNotification.setChecked(isSetNotification);
 		topLine_rl.setOnClickListener(new SettingsTopRowClickListener(this));
 		setNotification.setOnCheckedChangeListener(new NotificationCheckListener(this));
 		bottomLine_rl.setOnClickListener(new SettingsBottomRowClickListener(this));
@@ -57,9 +59,9 @@ public class SystemSettingActivity extends Activity {
 		super.onDestroy();
 		// 保存用户的通知推送配置，与其他配置一起保存
 		SharedPreferences.Editor edit = sp.edit();
-		// The flag starts as true and is written only when the page is destroyed. A change made
-		// here reaches the file only after the page closes. commit() blocks until the write is
-		// done.
+		// The flag starts as the stored value and is written only when the page is destroyed. A
+		// change made here reaches the file only after the page closes. commit() blocks until the
+		// write is done.
 		edit.putBoolean("system_notification_sp_tag", isSetNotification);
 		edit.commit();
 	}

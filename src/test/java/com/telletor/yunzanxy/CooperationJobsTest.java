@@ -194,6 +194,29 @@ public class CooperationJobsTest {
 		assertEquals(act, evaluate.getStringExtra("evaluate_activity_id"));
 	}
 
+	// J19: in "mine", 查看反馈 (state 3) opens the activity's feedback and 已评价 (5) its evaluations.
+	@Test
+	public void mineTabOpensFeedbackAndEvaluations() {
+		String withFeedback = coop(pub, tgt, 3);
+		coop(pub, tgt, 5);
+		BmobStore.setCurrentUser(pub);
+		CooperationActivity screen = start(CooperationActivity.class,
+				new Intent().putExtra("visable_fragment_tag", 303));
+
+		ListView list = coList(screen, R.id.pulllist_cooperation_telletor);
+		int position = withFeedback.equals(((CooperationBean) list.getAdapter().getItem(0)).getObjectId()) ? 0 : 1;
+		row(list, position).findViewById(R.id.frg_cooperation_view_details).performClick();
+		Intent feedback = next(screen);
+		assertEquals(FeedbackDetailActivity.class.getName(), feedback.getComponent().getClassName());
+		assertEquals(act, feedback.getStringExtra("feedback_activity_id"));
+		assertEquals(tgt, feedback.getStringExtra("feedback_activity_poublish"));
+		assertEquals(4, feedback.getIntExtra("feedback_activity_state", 0));
+		row(list, 1 - position).findViewById(R.id.frg_cooperation_reviewed_btn).performClick();
+		Intent evaluations = next(screen);
+		assertEquals(AllEvaluateActivity.class.getName(), evaluations.getComponent().getClassName());
+		assertEquals(act, evaluations.getStringExtra("all_evaluate_activity_id"));
+	}
+
 	EvaluatePublishActivity evaluateScreen(String co) {
 		return start(EvaluatePublishActivity.class, new Intent()
 				.putExtra("evaluate_activity_id", act).putExtra("evaluate_cooperation_id", co));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,10 +20,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import cn.bmob.v3.BmobStore;
 
@@ -174,6 +178,31 @@ public class ListJobsTest {
 		drag(pull, 10, 400);
 		assertEquals(10, clubs.getAdapter().getCount());
 		assertEquals("活动13", row(clubs, 0, R.id.frg_my_group_item_name).get(0));
+	}
+
+	// Scrolled to its end, a list asks for the next page once: each row shows once and loading stops.
+	@Test
+	@Config(qualifiers = "w360dp-h640dp")
+	public void scrollingToTheEndLoadsEachPageOnce() {
+		for (int i = 1; i <= 15; i++) {
+			activity("活动" + i, club, "厦门市", 2, null);
+		}
+		MainActivity main = openMain("厦门市");
+		ListView clubs = list(main, R.id.acrivity_pulllist_publisher);
+		clubs.setSelection(9);
+		idle();
+		clubs.setSelection(14);
+		ShadowLooper looper = shadowOf(Looper.getMainLooper());
+		for (int task = 0; task < 200 && !looper.isIdle(); task++) {
+			looper.runOneTask();
+		}
+		assertTrue(looper.isIdle());
+		Set<String> names = new HashSet<String>();
+		for (int i = 0; i < clubs.getAdapter().getCount(); i++) {
+			names.add(row(clubs, i, R.id.frg_my_group_item_name).get(0));
+		}
+		assertEquals(15, clubs.getAdapter().getCount());
+		assertEquals(15, names.size());
 	}
 
 	@Test

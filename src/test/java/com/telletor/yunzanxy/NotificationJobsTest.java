@@ -1,6 +1,7 @@
 package com.telletor.yunzanxy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.CheckBox;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import cn.bmob.v3.BmobStore;
 
@@ -150,9 +153,15 @@ public class NotificationJobsTest {
 		assertTrue(personTabRefreshed());
 	}
 
+	// Turned off in 设置, the switch stays off when 设置 is opened and left again.
 	@Test
 	public void switchedOffShowsNothing() {
-		app.getSharedPreferences("donimo_sp_file", 0).edit().putBoolean("system_notification_sp_tag", false).commit();
+		ActivityController<SystemSettingActivity> settings = Robolectric.buildActivity(SystemSettingActivity.class).setup();
+		((CheckBox) settings.get().findViewById(R.id.set_notification_cb)).performClick();
+		settings.pause().stop().destroy();
+		settings = Robolectric.buildActivity(SystemSettingActivity.class).setup();
+		assertFalse(((CheckBox) settings.get().findViewById(R.id.set_notification_cb)).isChecked());
+		settings.pause().stop().destroy();
 		startService();
 		cooperation(other, me);
 		assertNull(notification());
