@@ -41,18 +41,13 @@ public class BmobObject {
         return updatedAt;
     }
 
-    /** "_User" for a BmobUser subclass, else the simple class name. */
-    public String getTableName() {
-        return BmobStore.tableOf(getClass());
-    }
-
     public void save(Context context) {
         save(context, null);
     }
 
     /** Inserts a new row and fills objectId/createdAt/updatedAt on this bean. */
     public void save(Context context, final SaveListener listener) {
-        final BmobStore.Result r = BmobStore.call(() -> BmobStore.save(this, false));
+        final BmobStore.Result r = BmobStore.call(() -> BmobStore.save(this));
         if (listener != null) BmobStore.post(() -> {
             if (r.error == null) listener.onSuccess();
             else listener.onFailure(r.error.getErrorCode(), r.error.getMessage());

@@ -13,8 +13,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * A query, answered from the store. Conditions are kept per column (setting a column again replaces
- * its condition); or/and change this query and return it. addQueryKeys is accepted but every column
+ * A query, answered from the store. Conditions are kept per column: addWhereEqualTo replaces the
+ * column's conditions, another operator replaces an equality and its own earlier value; or/and change
+ * this query and return it. addQueryKeys is accepted but every column
  * is returned; the cache policy is accepted and the store always answers.
  */
 public class BmobQuery<T> {

@@ -1,7 +1,7 @@
 // Stands in for the Bmob cloud SDK and its service (in-process replacement): this class is the service.
 // Public API for tests and console work (all static; SDK callbacks are posted to the main looper):
 //   reset()                    drop rows, files, SMS inbox, current user, realtime subscribers; reload seed.json. Call before each test.
-//   insert(bean)               save now as the console would: returns and sets objectId (a preset unused id is kept), createdAt,
+//   insert(bean)               save now as the console would: returns and sets objectId, createdAt,
 //                              updatedAt; BmobObject fields become pointers; password and pending ops stored; events as a save.
 //   set(table, id, column, v)  edit one column: String/Integer/Boolean/List, BmobObject (pointer), BmobFile, BmobDate,
 //                              BmobRelation; null clears. Events as an update.
@@ -123,7 +123,7 @@ public final class BmobStore {
 
     public static synchronized String insert(BmobObject bean) {
         ensure();
-        return save(bean, true).id;
+        return save(bean).id;
     }
 
     public static synchronized void set(String table, String objectId, String column, Object value) {
@@ -218,12 +218,10 @@ public final class BmobStore {
 
     // ---------------------------------------------------------------- objects
 
-    static Row save(BmobObject bean, boolean keepId) {
+    static Row save(BmobObject bean) {
         learn(bean.getClass());
         String table = tableOf(bean.getClass());
-        String id = keepId ? bean.objectId : null;
-        if (id != null && BY_ID.containsKey(id)) throw new IllegalArgumentException("objectId in use: " + id);
-        if (id == null) id = newId();
+        String id = newId();
         Row r = new Row(table, id);
         String now = now();
         r.cols.put("objectId", id);
@@ -309,10 +307,6 @@ public final class BmobStore {
         if (v instanceof BmobObject) {
             BmobObject o = (BmobObject) v;
             return o.getObjectId() == null ? null : new Ptr(tableOf(o.getClass()), o.getObjectId());
-        }
-        if (v instanceof BmobPointer) {
-            BmobPointer p = (BmobPointer) v;
-            return p.getObjectId() == null ? null : new Ptr(p.getClassName(), p.getObjectId());
         }
         if (v instanceof BmobFile) return new FileVal(((BmobFile) v).getFilename(), ((BmobFile) v).getFileUrl(null));
         if (v instanceof BmobDate) return new DateVal(((BmobDate) v).getDate());
@@ -593,15 +587,11 @@ public final class BmobStore {
 
     // ---------------------------------------------------------------- users and SMS
 
-    static Object currentUserBean(Class<?> type) {
-        Row r = currentUser == null ? null : rowOf("_User", currentUser);
-        return r == null ? null : bean(r, userClass(type), null);
-    }
-
     @SuppressWarnings("unchecked")
     static synchronized <T> T currentUser(Class<T> type) {
         ensure();
-        return (T) currentUserBean(type);
+        Row r = currentUser == null ? null : rowOf("_User", currentUser);
+        return r == null ? null : (T) bean(r, userClass(type), null);
     }
 
     static Object login(String account, String password, Class<?> type) {
@@ -626,7 +616,7 @@ public final class BmobStore {
             if (userBy("username", user.getUsername()) != null) {
                 throw new BmobException(202, "username '" + user.getUsername() + "' already taken");
             }
-            r = save(user, false);
+            r = save(user);
         } else {
             user.objectId = r.id;
             user.createdAt = (String) r.cols.get("createdAt");

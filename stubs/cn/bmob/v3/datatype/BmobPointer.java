@@ -3,16 +3,12 @@ package cn.bmob.v3.datatype;
 
 import cn.bmob.v3.BmobObject;
 
-/** A reference to a stored object: its table and objectId (read from the object when used). */
+/** A reference to a stored object by its objectId (read from the object when used). */
 public class BmobPointer {
     private final BmobObject object;
 
     public BmobPointer(BmobObject object) {
         this.object = object;
-    }
-
-    public String getClassName() {
-        return object == null ? null : object.getTableName();
     }
 
     public String getObjectId() {

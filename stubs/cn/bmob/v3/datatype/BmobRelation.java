@@ -5,7 +5,7 @@ import cn.bmob.v3.BmobObject;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Objects to add to or remove from a relation column on the next save/update of the bean holding it. */
+/** Objects to add to or remove from a relation column when the bean holding it is saved or updated. */
 public class BmobRelation {
     private final List<BmobObject> added = new ArrayList<BmobObject>();
     private final List<BmobObject> removed = new ArrayList<BmobObject>();

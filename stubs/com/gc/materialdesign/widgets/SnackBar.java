@@ -43,7 +43,7 @@ public class SnackBar {
 				ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
 	}
 
-	public void dismiss() {
+	private void dismiss() {
 		if (bar.getParent() != null) {
 			((ViewGroup) bar.getParent()).removeView(bar);
 		}

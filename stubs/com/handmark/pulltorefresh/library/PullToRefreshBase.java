@@ -47,7 +47,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 	private int state = RESET;
 	private j pullFrom;
 	private boolean dragging;
-	private float initialY, lastY;
+	private float initialY;
 
 	public PullToRefreshBase(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -145,7 +145,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 		switch (event.getActionMasked()) {
 		case MotionEvent.ACTION_DOWN:
 			dragging = false;
-			initialY = lastY = event.getY();
+			initialY = event.getY();
 			return false;
 		case MotionEvent.ACTION_MOVE:
 			return startDragIfPulled(event.getY());
@@ -161,12 +161,11 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 		case MotionEvent.ACTION_DOWN:
 			// Only reached when no child took the touch.
 			dragging = false;
-			initialY = lastY = event.getY();
+			initialY = event.getY();
 			return state != REFRESHING && (d() || e());
 		case MotionEvent.ACTION_MOVE:
 			if (dragging || startDragIfPulled(event.getY())) {
-				lastY = event.getY();
-				pullEvent();
+				pullEvent(event.getY());
 				return true;
 			}
 			return false;
@@ -201,12 +200,12 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 	}
 
 	// The loading layout at the pulled edge follows half the drag distance.
-	private void pullEvent() {
+	private void pullEvent(float y) {
 		int scroll;
 		if (pullFrom == j.PULL_FROM_START) {
-			scroll = Math.round(Math.min(initialY - lastY, 0) / FRICTION);
+			scroll = Math.round(Math.min(initialY - y, 0) / FRICTION);
 		} else {
-			scroll = Math.round(Math.max(initialY - lastY, 0) / FRICTION);
+			scroll = Math.round(Math.max(initialY - y, 0) / FRICTION);
 		}
 		scrollTo(0, scroll);
 		int distance = Math.abs(scroll);

@@ -2,5 +2,5 @@
 package com.handmark.pulltorefresh.library;
 
 public enum j {
-	PULL_FROM_START, PULL_FROM_END, BOTH
+	PULL_FROM_START, PULL_FROM_END
 }

@@ -15,8 +15,4 @@ public class UniversityBean {
 		return university_name;
 	}
 
-	public void setUniversity_name(String university_name) {
-		this.university_name = university_name;
-	}
-
 }

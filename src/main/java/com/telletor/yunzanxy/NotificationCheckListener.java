@@ -3,7 +3,7 @@ package com.telletor.yunzanxy;
 import android.widget.CompoundButton;
 
 /**
- * Copies the switch state into notificationEnabled; nothing is saved here.
+ * Copies the switch state into isSetNotification; nothing is saved here.
  */
 class NotificationCheckListener implements android.widget.CompoundButton.OnCheckedChangeListener {
     final SystemSettingActivity activity;

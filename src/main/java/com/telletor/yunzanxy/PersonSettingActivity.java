@@ -23,7 +23,6 @@ import com.telletor.util.ImageLoader;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -98,17 +97,8 @@ public class PersonSettingActivity extends Activity implements CropCallback {
 			return null;
 		}
 		File file = new File(getFilesDir(), "user_icon_img.jpg");
-		if (file.exists()) {
-			file.delete();
-		}
-		BufferedOutputStream os = null;
-		try {
-			os = new BufferedOutputStream(new FileOutputStream(file));
-		} catch (FileNotFoundException e) {
-			e.printStackTrace();
-		}
+		BufferedOutputStream os = new BufferedOutputStream(new FileOutputStream(file));
 		avatarBitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
-		os.flush();
 		os.close();
 		return file;
 	}
@@ -136,16 +126,16 @@ public class PersonSettingActivity extends Activity implements CropCallback {
 	@Override
 	public void onPhotoCropped(Uri uri) {
 		// 不压缩时在这里预览;解码后的图片总是保留用于上传
-		if (!imagePicker.compress) {
-			iconPreview.setImageBitmap(BitmapUtil.decodeUri(this, uri));
-		}
 		avatarBitmap = BitmapUtil.decodeUri(this, uri);
+		if (!imagePicker.compress) {
+			iconPreview.setImageBitmap(avatarBitmap);
+		}
 	}
 
 	@Override
 	public void onPhotoCompressed(Uri uri) {
-		iconPreview.setImageBitmap(BitmapUtil.decodeUri(this, uri));
 		avatarBitmap = BitmapUtil.decodeUri(this, uri);
+		iconPreview.setImageBitmap(avatarBitmap);
 	}
 
 	@Override

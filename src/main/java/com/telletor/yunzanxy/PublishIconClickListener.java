@@ -17,7 +17,7 @@ class PublishIconClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The cropper is refreshed before building the pick intent, which uses the cropper.
+        // The image picker is refreshed before building the pick intent, which uses it.
         activity.imagePicker.refresh();
         Intent intent = ImagePickerUtil.buildPickIntent(activity.imagePicker);
         // Request code 127 identifies the pick result.

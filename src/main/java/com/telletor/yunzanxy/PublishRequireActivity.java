@@ -187,7 +187,7 @@ public class PublishRequireActivity extends Activity implements CropCallback{
 		user = BmobUser.getCurrentUser(PublishRequireActivity.this, YZUserBean.class);
 		
 		BmobQuery<YZUserBean> userQuery = new BmobQuery<YZUserBean>();
-		// Refetches the user record; the reply is handled asynchronously by UserQueryListener.
+		// Refetches the user record; the reply is handled asynchronously by PublishUserGetListener.
 		userQuery.getObject(PublishRequireActivity.this, user.getObjectId(),new PublishUserGetListener(this));
 		
 		titleBar = new PublishActivityHandler(PublishRequireActivity.this);
@@ -225,8 +225,8 @@ public class PublishRequireActivity extends Activity implements CropCallback{
 		
 		clickableText.setClickable(true);
 		
-		// For user state 3 the location cannot be typed. Tapping opens LocationClickListener, and
-		// onResume fills in the value from prefs.
+		// For user state 3 the location cannot be typed. Tapping runs
+		// PublishSelectCityClickListener, and onResume fills in the value from prefs.
 		if (user.getUser_state() == 3) {
 			locationText.setHint("活动地区 (必填)");
 			locationText.setFocusable(false);

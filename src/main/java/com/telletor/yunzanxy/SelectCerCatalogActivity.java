@@ -24,7 +24,7 @@ public class SelectCerCatalogActivity extends Activity {
 	YZUserBean user;
 	
 	/**
-	 * Refetches the user record and passes state through to UserStateQueryListener, which acts on
+	 * Refetches the user record and passes state through to CertStatusQueryListener, which acts on
 	 * the reply.
 	 */
 	public void selectCatalog(final int state){

@@ -9,10 +9,9 @@ import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import com.telletor.tools.ResourceReader;
 import com.telletor.yunzanxy.R;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -38,10 +37,6 @@ public class CityPicker extends LinearLayout {
 	List<String> cities = new ArrayList<String>();
 	List<String> districts = new ArrayList<String>();
 	String province, city, district;
-
-	public CityPicker(Context context) {
-		this(context, null);
-	}
 
 	public CityPicker(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -85,29 +80,21 @@ public class CityPicker extends LinearLayout {
 	}
 
 	void readData(Context context) {
-		try {
-			BufferedReader reader = new BufferedReader(new InputStreamReader(
-					context.getResources().openRawResource(R.raw.city_picker_data), "utf-8"));
-			String line;
-			while ((line = reader.readLine()) != null) {
-				String[] parts = line.trim().split("\\|");
-				if (parts.length < 3) {
-					continue;
-				}
-				Map<String, List<String>> cityMap = data.get(parts[0]);
-				if (cityMap == null) {
-					cityMap = new LinkedHashMap<String, List<String>>();
-					data.put(parts[0], cityMap);
-				}
-				List<String> districtNames = new ArrayList<String>();
-				for (String name : parts[2].split(",")) {
-					districtNames.add(name);
-				}
-				cityMap.put(parts[1], districtNames);
+		for (String line : ResourceReader.readRawResource(context, R.raw.city_picker_data).split("\n")) {
+			String[] parts = line.trim().split("\\|");
+			if (parts.length < 3) {
+				continue;
 			}
-			reader.close();
-		} catch (Exception e) {
-			e.printStackTrace();
+			Map<String, List<String>> cityMap = data.get(parts[0]);
+			if (cityMap == null) {
+				cityMap = new LinkedHashMap<String, List<String>>();
+				data.put(parts[0], cityMap);
+			}
+			List<String> districtNames = new ArrayList<String>();
+			for (String name : parts[2].split(",")) {
+				districtNames.add(name);
+			}
+			cityMap.put(parts[1], districtNames);
 		}
 	}
 
