@@ -41,7 +41,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
-import java.util.UUID;
 import java.util.function.Supplier;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -63,11 +62,6 @@ public final class BmobStore {
     static final class FileVal {
         final String name, url;
         FileVal(String name, String url) { this.name = name; this.url = url; }
-    }
-
-    static final class DateVal {
-        final String date;
-        DateVal(String date) { this.date = date; }
     }
 
     static final class Rel {
@@ -202,9 +196,7 @@ public final class BmobStore {
             Type t = c.getGenericSuperclass();
             if (t instanceof ParameterizedType && ((ParameterizedType) t).getRawType() == base) {
                 Type a = ((ParameterizedType) t).getActualTypeArguments()[0];
-                if (a instanceof Class) return (Class<?>) a;
-                if (a instanceof ParameterizedType) return (Class<?>) ((ParameterizedType) a).getRawType();
-                return null;
+                return a instanceof Class ? (Class<?>) a : null;
             }
         }
         return null;
@@ -271,12 +263,7 @@ public final class BmobStore {
         }
         for (Map.Entry<String, Integer> e : bean.increments.entrySet()) {
             Object old = r.cols.get(e.getKey());
-            if (old instanceof Double || old instanceof Float) {
-                r.cols.put(e.getKey(), ((Number) old).doubleValue() + e.getValue());
-            } else {
-                long n = (old instanceof Number ? ((Number) old).longValue() : 0) + e.getValue();
-                r.cols.put(e.getKey(), n == (int) n ? (Object) (int) n : (Object) n);
-            }
+            r.cols.put(e.getKey(), (old instanceof Number ? ((Number) old).intValue() : 0) + e.getValue());
         }
         for (Map.Entry<String, List<Object>> e : bean.appends.entrySet()) {
             Object old = r.cols.get(e.getKey());
@@ -309,7 +296,7 @@ public final class BmobStore {
             return o.getObjectId() == null ? null : new Ptr(tableOf(o.getClass()), o.getObjectId());
         }
         if (v instanceof BmobFile) return new FileVal(((BmobFile) v).getFilename(), ((BmobFile) v).getFileUrl(null));
-        if (v instanceof BmobDate) return new DateVal(((BmobDate) v).getDate());
+        if (v instanceof BmobDate) return ((BmobDate) v).getDate();
         if (v instanceof Collection) {
             List<Object> l = new ArrayList<Object>();
             for (Object o : (Collection<?>) v) l.add(stored(o));
@@ -409,10 +396,6 @@ public final class BmobStore {
 
     private static boolean same(Object s, Object v) {
         if (v == null) return s == null;
-        if (s instanceof List) {
-            for (Object e : (List<?>) s) if (same(e, v)) return true;
-            return false;
-        }
         if (v instanceof BmobObject || v instanceof BmobPointer) {
             String id = v instanceof BmobObject ? ((BmobObject) v).getObjectId() : ((BmobPointer) v).getObjectId();
             return s instanceof Ptr && ((Ptr) s).id.equals(id);
@@ -420,13 +403,11 @@ public final class BmobStore {
         if (s instanceof Ptr) return ((Ptr) s).id.equals(v);
         if (v instanceof Number) return s instanceof Number && ((Number) s).doubleValue() == ((Number) v).doubleValue();
         if (v instanceof BmobDate) v = ((BmobDate) v).getDate();
-        if (s instanceof DateVal) s = ((DateVal) s).date;
         return v.equals(s);
     }
 
     /** null when the two cannot be ordered. */
     private static Integer compare(Object s, Object v) {
-        if (s instanceof DateVal) s = ((DateVal) s).date;
         if (v instanceof BmobDate) v = ((BmobDate) v).getDate();
         if (s instanceof Number && v instanceof Number) return Double.compare(((Number) s).doubleValue(), ((Number) v).doubleValue());
         if (s instanceof String && v instanceof String) return ((String) s).compareTo((String) v);
@@ -486,10 +467,8 @@ public final class BmobStore {
             Object v = null;
             if (BmobRelation.class.isAssignableFrom(t)) {
                 continue;
-            } else if (List.class.isAssignableFrom(t) || t == Collection.class) {
-                List<Object> l = new ArrayList<Object>();
-                if (s instanceof List) for (Object e : (List<?>) s) l.add(plain(e));
-                v = l;
+            } else if (List.class.isAssignableFrom(t)) {
+                v = s instanceof List ? new ArrayList<Object>((List<?>) s) : new ArrayList<Object>();
             } else if (s == null) {
                 continue;
             } else if (BmobObject.class.isAssignableFrom(t)) {
@@ -506,7 +485,7 @@ public final class BmobStore {
             } else if (t == BmobFile.class) {
                 if (s instanceof FileVal) v = new BmobFile(((FileVal) s).name, null, ((FileVal) s).url);
             } else if (t == BmobDate.class) {
-                Date d = parseDate(s instanceof DateVal ? ((DateVal) s).date : String.valueOf(s));
+                Date d = parseDate(String.valueOf(s));
                 if (d != null) v = new BmobDate(d);
             } else {
                 v = convert(s, t);
@@ -523,24 +502,8 @@ public final class BmobStore {
     }
 
     private static Object convert(Object s, Class<?> t) {
-        if (s instanceof Number) {
-            Number n = (Number) s;
-            if (t == Integer.class || t == int.class) return n.intValue();
-            if (t == Long.class || t == long.class) return n.longValue();
-            if (t == Double.class || t == double.class) return n.doubleValue();
-            if (t == Float.class || t == float.class) return n.floatValue();
-        }
-        if (s instanceof Boolean && t == boolean.class) return s;
-        if (s instanceof DateVal && t == String.class) return ((DateVal) s).date;
+        if (s instanceof Number && t == Integer.class) return ((Number) s).intValue();
         return t.isInstance(s) ? s : null;
-    }
-
-    /** An array element as a bean list element: pointers as objectIds, files as BmobFiles. */
-    private static Object plain(Object e) {
-        if (e instanceof Ptr) return ((Ptr) e).id;
-        if (e instanceof FileVal) return new BmobFile(((FileVal) e).name, null, ((FileVal) e).url);
-        if (e instanceof DateVal) return ((DateVal) e).date;
-        return e;
     }
 
     private static List<Field> fields(Class<?> type) {
@@ -685,41 +648,16 @@ public final class BmobStore {
             m.put("action", action);
             m.put("tableName", r.table);
             if (withId) m.put("objectId", r.id);
-            JSONObject data = new JSONObject();
-            for (Map.Entry<String, Object> e : r.cols.entrySet()) {
-                if (!e.getKey().equals("password")) data.put(e.getKey(), json(e.getValue()));
-            }
-            m.put("data", data);
+            m.put("data", new JSONObject(publicRow(r)));
             return m;
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    private static Object json(Object v) throws JSONException {
-        if (v instanceof Ptr) return typed("Pointer", "className", ((Ptr) v).table, "objectId", ((Ptr) v).id);
-        if (v instanceof FileVal) return typed("File", "filename", ((FileVal) v).name, "url", ((FileVal) v).url);
-        if (v instanceof DateVal) return typed("Date", "iso", ((DateVal) v).date, null, null);
-        if (v instanceof Rel) return typed("Relation", "className", ((Rel) v).table, null, null);
-        if (v instanceof List) {
-            JSONArray a = new JSONArray();
-            for (Object e : (List<?>) v) a.put(json(e));
-            return a;
-        }
-        return v == null ? JSONObject.NULL : v;
-    }
-
-    private static JSONObject typed(String type, String k1, Object v1, String k2, Object v2) throws JSONException {
-        JSONObject o = new JSONObject();
-        o.put("__type", type);
-        o.put(k1, v1 == null ? JSONObject.NULL : v1);
-        if (k2 != null) o.put(k2, v2 == null ? JSONObject.NULL : v2);
-        return o;
-    }
-
     // ---------------------------------------------------------------- seed and helpers
 
-    /** seed.json: {table: {"class": bean class name, "rows": [row, ...]}}; a _User row without a password gets a random one. */
+    /** seed.json: {table: {"class": bean class name, "rows": [row, ...]}}; each row gives its objectId, createdAt and updatedAt. */
     private static void loadSeed() {
         try {
             InputStream in = BmobStore.class.getResourceAsStream("seed.json");
@@ -743,17 +681,12 @@ public final class BmobStore {
                 JSONArray rows = t.getJSONArray("rows");
                 for (int i = 0; i < rows.length(); i++) {
                     JSONObject o = rows.getJSONObject(i);
-                    String id = o.has("objectId") ? o.getString("objectId") : newId();
+                    String id = o.getString("objectId");
                     Row r = new Row(table, id);
-                    String now = now();
-                    r.cols.put("objectId", id);
-                    r.cols.put("createdAt", o.optString("createdAt", now));
-                    r.cols.put("updatedAt", o.optString("updatedAt", now));
                     for (Iterator<String> ks = o.keys(); ks.hasNext(); ) {
                         String k = ks.next();
-                        if (!r.cols.containsKey(k)) r.cols.put(k, fromJson(o.get(k)));
+                        r.cols.put(k, fromJson(o.get(k)));
                     }
-                    if (table.equals("_User") && !r.cols.containsKey("password")) r.cols.put("password", UUID.randomUUID().toString());
                     r.seq = r.updateSeq = ++seq;
                     table(table).put(id, r);
                     BY_ID.put(id, r);
@@ -776,7 +709,6 @@ public final class BmobStore {
             String type = o.optString("__type");
             if (type.equals("Pointer")) return new Ptr(o.getString("className"), o.getString("objectId"));
             if (type.equals("File")) return new FileVal(o.optString("filename", null), o.optString("url", null));
-            if (type.equals("Date")) return new DateVal(o.getString("iso"));
             throw new JSONException("unsupported seed value " + o);
         }
         return v;
@@ -793,7 +725,6 @@ public final class BmobStore {
     private static Object publicValue(Object v) {
         if (v instanceof Ptr) return typedMap("Pointer", "className", ((Ptr) v).table, "objectId", ((Ptr) v).id);
         if (v instanceof FileVal) return typedMap("File", "filename", ((FileVal) v).name, "url", ((FileVal) v).url);
-        if (v instanceof DateVal) return ((DateVal) v).date;
         if (v instanceof Rel) return new ArrayList<Object>(((Rel) v).ids);
         if (v instanceof List) {
             List<Object> l = new ArrayList<Object>();
