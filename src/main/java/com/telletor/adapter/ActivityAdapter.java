@@ -101,10 +101,12 @@ public class ActivityAdapter extends BaseAdapter{
 			break;
 		     
 		}
-		// A null cover falls back to the bundled default image.
+		// A null cover falls back to the bundled default image, and a cover still loading for a
+		// recycled row no longer shows.
 		if(activity.getActivity_cover()!=null){
 			imageLoader.displayImage(activity.getActivity_cover().getFileUrl(context),holder.cover);
 		}else{
+			holder.cover.setTag(null);
 			holder.cover.setImageDrawable(context.getResources().getDrawable(R.drawable.default_activity_cover));
 		}
 	}

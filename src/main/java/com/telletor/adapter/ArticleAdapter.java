@@ -47,10 +47,13 @@ public class ArticleAdapter extends BaseAdapter{
 		// shorter string throws StringIndexOutOfBoundsException.
 		holder.createdAt.setText(article.getCreatedAt().substring(0, 16));
 		holder.author.setText(article.getArtical_author());
-		// Without a cover the image view is left unchanged, so a recycled row shows what it showed
-		// before.
+		// Without a cover the image view is cleared, and its tag too, so that neither a recycled
+		// row's cover nor one still loading for it shows.
 		if(article.getArtical_cover()!=null){
 			imageLoader.displayImage(article.getArtical_cover().getFileUrl(context), holder.cover);
+		}else{
+			holder.cover.setTag(null);
+			holder.cover.setImageDrawable(null);
 		}
 		
 	}

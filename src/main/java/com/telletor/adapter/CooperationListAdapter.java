@@ -86,8 +86,8 @@ public class CooperationListAdapter extends CooperationBaseAdapter{
 		holder.phoneText.setText(cooperation.getCooperation_target().getMobilePhoneNumber());
 		
 		
-		// Runs in every mode, and the mode check below overrides it when mode is not 0. States
-		// other than 1 and 2 keep the recycled row's visibility.
+		// Runs in every mode, and the mode checks below override it. In mode 0, states other than 1
+		// and 2 show neither the pending icon nor the state text.
 		switch(cooperation.getCooperation_state()){
 		case 1:
 			holder.stateText.setVisibility(View.GONE);
@@ -110,6 +110,10 @@ public class CooperationListAdapter extends CooperationBaseAdapter{
 					break;
 				case 2:
 					holder.stateText.setVisibility(View.VISIBLE);
+					holder.pendingIcon.setVisibility(View.GONE);
+					break;
+				default:
+					holder.stateText.setVisibility(View.GONE);
 					holder.pendingIcon.setVisibility(View.GONE);
 					break;
 			}

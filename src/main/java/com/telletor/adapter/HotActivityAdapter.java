@@ -52,11 +52,12 @@ public class HotActivityAdapter extends BaseAdapter{
 		this.holder.hotInfo.setText(activity.getActivity_hot_info());
 		this.holder.time.setText(activity.getActivity_time());
 		this.holder.recordId.setText(activity.getObjectId());
-		// Both branches set the cover, so a recycled row never keeps another activity's drawable
-		// when there is no cover.
+		// Both branches set the cover, and the default one clears the tag, so a recycled row never
+		// keeps or later receives another activity's drawable when there is no cover.
 		if(activity.getActivity_hot_cover() != null){
 			imageLoader.displayImage(activity.getActivity_hot_cover().getFileUrl(context), holder.cover);
 		}else{
+			this.holder.cover.setTag(null);
 			// default cover image
 			this.holder.cover.setImageDrawable(context.getResources().getDrawable(2130903045));
 		}

@@ -85,7 +85,8 @@ public class WordWrapView extends ViewGroup {
 			tempWidth += width + 14;
 			if(tempWidth > maxWidth){
 				result++;
-				tempWidth = width;
+				// onLayout starts a wrapped line at x = 10, so it is counted from there too.
+				tempWidth = width + 10;
 			}
 			heightSum = result * (height+14);
 		}

@@ -125,9 +125,9 @@ class DominoDataListener implements ValueEventListener
                     Intent intent = new Intent();
                     intent.setClass(service.getBaseContext(), MyCertificateActivity.class);
                     service.showNotification("认证通过", "你的认证请求已经通过", intent);
-                    new Intent().putExtra("bc_refresh_person_tag", service.currentUser.getUser_state());
-
-                    service.sendBroadcast(new Intent("com.yzxiaoyuan.activityPER"));
+                    Intent refresh = new Intent("com.yzxiaoyuan.activityPER");
+                    refresh.putExtra("bc_refresh_person_tag", service.currentUser.getUser_state());
+                    service.sendBroadcast(refresh);
                     // After approval the row subscription ends, so no further updateRow events
                     // arrive for this user, including rejections.
                     service.realTimeData.unsubRowUpdate("_User", service.currentUser.getObjectId());
@@ -150,9 +150,9 @@ class DominoDataListener implements ValueEventListener
                     service.currentUser.setUser_state(1);
                     service.currentUser.setUser_certificate_error((new StringBuilder()).append(jsonobject.getJSONObject("data").get("user_certificate_error")).toString());
                     service.showNotification("认证失败", service.errorMessage, new Intent(service.getBaseContext(), SelectCerCatalogActivity.class));
-                    new Intent().putExtra("bc_refresh_person_tag", service.currentUser.getUser_state());
-
-                    service.sendBroadcast(new Intent("com.yzxiaoyuan.activityPER"));
+                    Intent refresh = new Intent("com.yzxiaoyuan.activityPER");
+                    refresh.putExtra("bc_refresh_person_tag", service.currentUser.getUser_state());
+                    service.sendBroadcast(refresh);
                 }
             }
             catch(JSONException jsonexception2)

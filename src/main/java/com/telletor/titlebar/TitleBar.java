@@ -17,7 +17,7 @@ import com.telletor.yunzanxy.R;
 public abstract class TitleBar
 {
 
-    private static Activity activity;
+    private Activity activity;
     public TextView titleView;
     public RelativeLayout barLayout;
     public Button leftButton;
@@ -38,8 +38,8 @@ public abstract class TitleBar
 
     public void init(Activity activity, String s, int i, int j)
     {
-        // This is static, so it holds the activity from the most recent init call.
-        TitleBar.activity = activity;
+        // Each bar holds only its own screen, so a destroyed screen is not kept alive.
+        this.activity = activity;
         // This must run before setContentView, because Android rejects window feature requests
         // once content has been set.
         activity.requestWindowFeature(7);

@@ -27,14 +27,15 @@ public class DateUtils
 		l1 = calendar.getTimeInMillis();
 		calendar.setTime(date1);
 		l2 = calendar.getTimeInMillis();
-		// 0x5265c00 is 86,400,000 ms, one day. Dates 2 days apart give 172,800,000 / 86,400,000 =
-		// 2. The result is negative when date1 is earlier.
-		return Integer.parseInt(String.valueOf((l2 - l1) / 0x5265c00L));
+		// 0x5265c00 is 86,400,000 ms, one day. The quotient is rounded, so a span that crosses a
+		// daylight-saving change (a day of 23 or 25 hours) still counts whole days. The result is
+		// negative when date1 is earlier.
+		return Integer.parseInt(String.valueOf(Math.round((l2 - l1) / (double) 0x5265c00L)));
 	}
 
 	public static Date parseDateTime(String s)
 	{
-		SimpleDateFormat simpledateformat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+		SimpleDateFormat simpledateformat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		Date date = null;
 		try
 		{

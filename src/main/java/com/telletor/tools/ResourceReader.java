@@ -22,6 +22,7 @@ public class ResourceReader {
 
 				// 将文件中的数据读到byte数组中
 				is.read(buffer);
+				is.close();
 
 				// The bytes are decoded as UTF-8.
 				result = EncodingUtils.getString(buffer, "utf-8");

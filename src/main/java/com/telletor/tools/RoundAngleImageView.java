@@ -46,6 +46,7 @@ public class RoundAngleImageView extends ImageView {
 			// px, unscaled.
 			cornerRadiusX = a.getDimensionPixelSize(0, cornerRadiusX);
 			cornerRadiusY = a.getDimensionPixelSize(1, cornerRadiusY);
+			a.recycle();
 		} else {
 			// Without XML, 15 is treated as dp: at density 2.0 each radius becomes 30 px.
 			float density = context.getResources().getDisplayMetrics().density;

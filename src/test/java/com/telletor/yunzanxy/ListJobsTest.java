@@ -2,15 +2,20 @@ package com.telletor.yunzanxy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -22,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -29,6 +36,7 @@ import java.util.List;
 import java.util.Set;
 
 import cn.bmob.v3.BmobStore;
+import cn.bmob.v3.datatype.BmobFile;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.telletor.bean.ActivityBean;
@@ -245,5 +253,32 @@ public class ListJobsTest {
 		assertEquals(created.substring(0, 16), ((TextView) reader.findViewById(R.id.notification_author)).getText().toString());
 		assertEquals("http://localhost/articles/策划入门",
 				shadowOf((WebView) reader.findViewById(R.id.notification_article)).getLastLoadedUrl());
+	}
+
+	@Test
+	public void aRowReusedForAnArticleWithoutCoverShowsNoCover() throws Exception {
+		File png = File.createTempFile("cover", ".png");
+		FileOutputStream out = new FileOutputStream(png);
+		Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		out.close();
+		BmobStore.set("ArticalBean", article("市场推广", "推广之道"), "artical_cover",
+				new BmobFile(png.getName(), null, Uri.fromFile(png).toString()));
+		article("市场推广", "地推实战");
+		MainActivity main = openMain("厦门市");
+		main.findViewById(R.id.discovery_fragment_tabs).performClick();
+		idle();
+		ListView hot = list(main, R.id.discovery_pulllist_hot);
+		int covered = ((ArticalBean) hot.getAdapter().getItem(0)).getArtical_cover() != null ? 0 : 1;
+
+		View row = hot.getAdapter().getView(covered, null, hot);
+		ImageView cover = (ImageView) row.findViewById(R.id.frg_article_item_cover);
+		for (int i = 0; i < 250 && cover.getDrawable() == null; i++) {
+			Thread.sleep(20);
+			idle();
+		}
+		assertNotNull(cover.getDrawable());
+		hot.getAdapter().getView(1 - covered, row, hot);
+		idle();
+		assertNull(cover.getDrawable());
 	}
 }
