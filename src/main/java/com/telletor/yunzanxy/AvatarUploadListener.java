@@ -1,5 +1,7 @@
 package com.telletor.yunzanxy;
 
+import android.widget.Toast;
+
 import cn.bmob.v3.listener.UploadFileListener;
 
 class AvatarUploadListener extends UploadFileListener {
@@ -25,5 +27,6 @@ class AvatarUploadListener extends UploadFileListener {
 
     @Override
     public void onFailure(int arg0, String arg1) {
+        Toast.makeText(this.parent.activity, "注册失败:" + arg1, 0).show();
     }
 }

@@ -26,6 +26,7 @@ class CertStatusQueryListener extends GetListener {
 
     @Override
     public void onFailure(int code, String msg) {
+        Toast.makeText(this.activity, "认证状态查询失败 " + msg, 0).show();
     }
 
     public void checkCertificateStatus(YZUserBean object) {

@@ -1,6 +1,7 @@
 package com.telletor.yunzanxy;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import cn.bmob.v3.listener.FindListener;
 
@@ -52,6 +53,6 @@ class EvaluatePublishQueryListener extends FindListener<EvaluateBean> {
 
     @Override
     public void onError(int i, String s) {
-
+        Toast.makeText(activity, "评价状态更新失败 " + s, 0).show();
     }
 }

@@ -1,5 +1,7 @@
 package com.telletor.yunzanxy;
 
+import android.widget.Toast;
+
 import cn.bmob.v3.listener.GetListener;
 
 import com.telletor.bean.CooperationBean;
@@ -37,6 +39,6 @@ class EvaluateTitleListener extends GetListener {
 
     @Override
     public void onFailure(int i, String s) {
-
+        Toast.makeText(activity, "合作信息加载失败 " + s, 0).show();
     }
 }

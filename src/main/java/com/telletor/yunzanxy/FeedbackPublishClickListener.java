@@ -13,14 +13,16 @@ class FeedbackPublishClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The button is disabled first to block double submits; the upload and save listeners
-        // re-enable it on failure.
+        // The button is disabled first to block double submits; a failed export, upload or save
+        // re-enables it.
         activity.submitButton.setClickable(false);
         activity.submitButton.setText("正在发布活动反馈...");
         try {
             activity.uploadImage();
         } catch (IOException e) {
             e.printStackTrace();
+            activity.submitButton.setClickable(true);
+            activity.submitButton.setText("发布活动反馈");
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.telletor.yunzanxy;
 
 import android.view.View;
+import android.widget.Toast;
 
 import cn.bmob.v3.listener.FindListener;
 
@@ -36,6 +37,9 @@ class FeedbackQueryListener extends FindListener<FeedbackBean> {
 
     @Override
     public void onError(int i, String s) {
-
+        // As for an empty result, with the error told.
+        activity.emptyView.setVisibility(View.VISIBLE);
+        activity.overlay.setVisibility(View.GONE);
+        Toast.makeText(activity, "反馈加载失败 " + s, Toast.LENGTH_SHORT).show();
     }
 }

@@ -108,9 +108,12 @@ public class FeedbackSubmitActivity extends Activity implements CropCallback{
 	public void uploadImage() throws IOException {
 		
 		imageFile = new BmobFile(saveBitmapToFile());
-		if (imageFile != null) {
+		if (hasImage) {
 			//保存照片的节点
 			imageFile.upload(this, new FeedbackImageUploadListener(this));
+		} else {
+			// Nothing to upload: submitFeedback tells what is missing and restores the button.
+			submitFeedback();
 		}
 	}
 	
@@ -120,7 +123,7 @@ public File saveBitmapToFile() throws IOException{
 		BufferedOutputStream bos = null;
 		// Always the same file name in the app files dir, deleted first, so only the latest image
 		// is kept. JPEG is written at quality 100. The file is returned even when there was no
-		// bitmap and only a toast was shown.
+		// bitmap and only a toast was shown. The stream is closed either way.
 		File gcm = new File(getFilesDir(), "feedback_img"+".jpg");
 		
 		if (gcm.exists()) {
@@ -133,14 +136,15 @@ public File saveBitmapToFile() throws IOException{
 			e.printStackTrace();
 		}
 		
-		if (selectedBitmap != null) {
-			
-			selectedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-			
-			bos.flush();
+		try {
+			if (selectedBitmap != null) {
+				selectedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+				bos.flush();
+			}else {
+				Toast.makeText(FeedbackSubmitActivity.this, "请填写活动反馈信息", Toast.LENGTH_SHORT).show();
+			}
+		} finally {
 			bos.close();
-		}else {
-			Toast.makeText(FeedbackSubmitActivity.this, "请填写活动反馈信息", Toast.LENGTH_SHORT).show();
 		}
 		
 		
@@ -149,13 +153,18 @@ public File saveBitmapToFile() throws IOException{
 	//保存反馈实例
 	public void submitFeedback(){
 		
-		// Text is checked before the image, so an empty form reports the missing text first.
+		// Text is checked before the image, so an empty form reports the missing text first. Either
+		// refusal restores the button that publishing disabled.
 		if (descriptionText.getText()==null || descriptionText.getText().length()==0) {
 			Toast.makeText(FeedbackSubmitActivity.this, "请输入活动反馈的文字说明", Toast.LENGTH_SHORT).show();
+			submitButton.setClickable(true);
+			submitButton.setText("发布活动反馈");
 			return;
 		}
 		if (!hasImage) {
 			Toast.makeText(FeedbackSubmitActivity.this, "请上传图片", Toast.LENGTH_SHORT).show();
+			submitButton.setClickable(true);
+			submitButton.setText("发布活动反馈");
 			return;
 		}
 		ActivityBean targetAct=new ActivityBean();

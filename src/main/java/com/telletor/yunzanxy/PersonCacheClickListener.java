@@ -1,6 +1,7 @@
 package com.telletor.yunzanxy;
 
 import android.view.View;
+import android.widget.Toast;
 
 import java.io.IOException;
 
@@ -17,10 +18,10 @@ class PersonCacheClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         try {
-            // An IOException is only printed; the user gets no feedback.
             activity.uploadAvatar();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(activity, "更新失败" + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 }

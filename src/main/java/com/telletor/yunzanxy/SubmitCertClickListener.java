@@ -19,8 +19,8 @@ class SubmitCertClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Disabled first so a second tap cannot submit again; the failure callbacks make it
-        // clickable again.
+        // Disabled first so a second tap cannot submit again; a refused form, a failed export and
+        // the failure callbacks make it clickable again.
         activity.submitButton.setClickable(false);
         activity.submitButton.setText("\u6B63\u5728\u63D0\u4EA4\u5BA1\u6838");
         activity.loadingLayout.setVisibility(0);
@@ -33,6 +33,9 @@ class SubmitCertClickListener implements android.view.View.OnClickListener {
             activity.uploadCertificate();
         } catch (IOException e) {
             e.printStackTrace();
+            activity.submitButton.setClickable(true);
+            activity.submitButton.setText("\u63D0\u4EA4\u8D44\u8D28\u8BA4\u8BC1");
+            activity.loadingLayout.setVisibility(8);
         }
     }
 }

@@ -87,9 +87,12 @@ public class SubmitCertificateActivity extends Activity implements CropCallback{
 			InputStream inputStream = SubmitCertificateActivity.this.getAssets().open("university.xml" );
 			UniversityXmlParser parser = new UniversityXmlParser(SubmitCertificateActivity.this);
 			temp = parser.parseUniversities(prefs.getString("user_sp_province_info", null),inputStream);
+			inputStream.close();
 		} catch (Throwable e) {
 			e.printStackTrace();
 			Log.e("keke", "error");
+			// Without a list the dropdown keeps what it had.
+			return;
 		}
 		String[] university_name = new String[temp.size()];
 		Log.e("keke", temp.size()+"");
@@ -149,6 +152,9 @@ public class SubmitCertificateActivity extends Activity implements CropCallback{
 			certFile.uploadblock(SubmitCertificateActivity.this, new CertUploadCallback(this));
 		}else {
 			Toast.makeText(SubmitCertificateActivity.this, "认证资料填写不完整",Toast.LENGTH_SHORT).show();
+			submitButton.setClickable(true);
+			submitButton.setText("提交资质认证");
+			loadingLayout.setVisibility(View.GONE);
 		}
 	}
 	

@@ -371,6 +371,34 @@ public class CooperationJobsTest {
 		assertEquals(1, list.getAdapter().getCount());
 	}
 
+	// J18: a feedback without a picture, then one without text, is refused and can be sent again.
+	@Test
+	public void incompleteFeedbackIsRefusedAndTheButtonComesBack() throws Exception {
+		BmobStore.setCurrentUser(tgt);
+		FeedbackSubmitActivity screen = start(FeedbackSubmitActivity.class, new Intent().putExtra("activity_fb_id", act));
+		TextView publish = (TextView) screen.findViewById(R.id.feedback_submit_btn);
+		((EditText) screen.findViewById(R.id.feedback_description)).setText("比赛圆满结束");
+		publish.performClick();
+		idle();
+		assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
+		assertTrue(publish.isClickable());
+		assertEquals("发布活动反馈", publish.getText().toString());
+
+		screen.findViewById(R.id.feedback_img_layout).performClick();
+		Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+		FileOutputStream out = new FileOutputStream(screen.imagePicker.uri.getPath());
+		Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+		out.close();
+		shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent());
+		((EditText) screen.findViewById(R.id.feedback_description)).setText("");
+		publish.performClick();
+		idle();
+		assertEquals("请输入活动反馈的文字说明", ShadowToast.getTextOfLatestToast());
+		assertTrue(publish.isClickable());
+		assertEquals("发布活动反馈", publish.getText().toString());
+		assertEquals(0, BmobStore.rows("FeedbackBean").size());
+	}
+
 	// J18: the publisher picks a picture, writes the text and publishes the feedback.
 	@Test
 	public void publisherSubmitsFeedback() throws Exception {

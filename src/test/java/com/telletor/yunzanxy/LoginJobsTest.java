@@ -174,6 +174,17 @@ public class LoginJobsTest {
 	}
 
 	@Test
+	public void registerWithoutTheDefaultAvatarFileTellsTheFailure() {
+		RegisterActivity register = openRegister(startLogin(), PHONE);
+		click(register, R.id.get_code_btn);
+		type(register, R.id.code_input, BmobStore.lastSmsCode(PHONE));
+		new File("/sdcard/test.jpg").delete();
+		click(register, R.id.register_btn);
+		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("注册失败:"));
+		assertFalse(register.isFinishing());
+	}
+
+	@Test
 	public void smsCodeRefusesShortPhoneNumber() {
 		RegisterActivity register = openRegister(startLogin(), "1380000");
 		click(register, R.id.get_code_btn);

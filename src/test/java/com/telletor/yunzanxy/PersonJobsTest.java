@@ -319,6 +319,10 @@ public class PersonJobsTest {
 		idle();
 		assertEquals("认证资料填写不完整", ShadowToast.getTextOfLatestToast());
 		assertEquals("未认证", BmobStore.row("_User", me).get("user_certificate_result"));
+		TextView submit = (TextView) form.findViewById(R.id.submit_btn);
+		assertTrue(submit.isClickable());
+		assertEquals("提交资质认证", submit.getText().toString());
+		assertEquals(View.GONE, form.findViewById(R.id.loading_view).getVisibility());
 	}
 
 	@Test
