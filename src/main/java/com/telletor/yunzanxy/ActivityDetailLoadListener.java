@@ -1,6 +1,7 @@
 package com.telletor.yunzanxy;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import cn.bmob.v3.BmobQuery;
 import cn.bmob.v3.listener.FindListener;
@@ -25,7 +26,11 @@ class ActivityDetailLoadListener extends FindListener<ActivityBean> {
 
     @Override
     public void onSuccess(List<ActivityBean> list) {
-        // Only the first result is used; an empty list throws here.
+        // Only the first result is used. An activity that no longer exists leaves the screen empty.
+        if (list.size() == 0) {
+            Toast.makeText(activity, "活动不存在或已被删除", 0).show();
+            return;
+        }
         ActivityBean activitybean = list.get(0);
         // Stored before the user lookup starts, because ActivityUserCheckListener reads
         // activityBean.

@@ -1,6 +1,7 @@
 package com.telletor.yunzanxy;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import cn.bmob.v3.BmobQuery;
 import cn.bmob.v3.datatype.BmobPointer;
@@ -38,5 +39,8 @@ class ActivityEndUpdateListener extends UpdateListener {
 
     @Override
     public void onFailure(int code, String msg) {
+        // The server still has the activity going, so the local bean goes back to state 3.
+        confirmListener.activity.setActivity_state(3);
+        Toast.makeText(confirmListener.detailActivity, "活动结束失败 " + msg, 0).show();
     }
 }

@@ -1,5 +1,7 @@
 package com.telletor.yunzanxy;
 
+import android.widget.Toast;
+
 import cn.bmob.v3.listener.GetListener;
 
 import com.telletor.bean.ArticalBean;
@@ -14,6 +16,7 @@ class ArticleLoadListener extends GetListener{
 
 	@Override
 	public void onFailure(int arg0, String arg1) {
+		Toast.makeText(activity, "文章加载失败 " + arg1, 0).show();
 	}
 
 	// 加载成功后的内容显示

@@ -14,8 +14,8 @@ class GroupEditSubmitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            // The loading view and disabled button are set before the upload; the upload and
-            // update listeners restore them on failure.
+            // The loading view and disabled button are set before the upload; a failed export and
+            // the upload and update listeners restore them.
             activity.loadingView.setVisibility(View.VISIBLE);
             activity.saveButton.setEnabled(false);
             activity.saveButton.setText("正在提交修改...");
@@ -23,6 +23,9 @@ class GroupEditSubmitClickListener implements View.OnClickListener {
             activity.uploadAvatar();
         } catch (IOException e) {
             e.printStackTrace();
+            activity.loadingView.setVisibility(View.GONE);
+            activity.saveButton.setEnabled(true);
+            activity.saveButton.setText("提交修改并关闭");
         }
     }
 }

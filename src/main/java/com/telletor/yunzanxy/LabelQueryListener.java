@@ -19,7 +19,8 @@ class LabelQueryListener extends FindListener<LabelBean> {
         // Cleared first so repeated queries do not stack duplicate tags.
         this.activity.labelContainer.removeAllViews();
         new TagViews();
-        // Only the first result's labels are shown. An empty result list makes get(0) throw.
+        // Only the first result's labels are shown. Without a result the header stays hidden.
+        if (object.size() == 0) return;
         TagViews.addTagsWithListener(object.get(0).getLabel_group_content(), this.activity.labelContainer, this.activity, new LabelTagClickListener(this.activity));
         this.activity.labelContainer.setVisibility(0);
     }

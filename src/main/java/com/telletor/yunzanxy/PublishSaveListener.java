@@ -25,7 +25,9 @@ class PublishSaveListener extends SaveListener {
 
     @Override
     public void onFailure(int i, String arg1) {
+        Toast.makeText(this.activity, "上传出错 , 请重试 " + arg1, 0).show();
         this.activity.progressView.setVisibility(8);
         this.activity.publishButton.setClickable(true);
+        this.activity.publishButton.setText("发布活动");
     }
 }

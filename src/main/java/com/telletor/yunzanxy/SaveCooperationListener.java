@@ -1,5 +1,7 @@
 package com.telletor.yunzanxy;
 
+import android.widget.Toast;
+
 import cn.bmob.v3.listener.SaveListener;
 
 /**
@@ -12,6 +14,7 @@ class SaveCooperationListener extends SaveListener{
 	}
 	@Override
 	public void onFailure(int error, String msg) {
+		Toast.makeText(parent.requestListener.activity, "发送合作意向失败 " + msg, 0).show();
 	}
 
 	@Override

@@ -22,8 +22,8 @@ class SearchResultItemClickListener implements AdapterView.OnItemClickListener {
         Intent intent = new Intent();
         Adapter adapter = parent.getAdapter();
         Log.e("keke", "SEARCH STATE : " + this.activity.currentTab);
-        // searchState picks both the bean cast and the detail screen, so it must match the current
-        // adapter's item type. States 3 and 4 both hold GroupBean items. Any other state starts an
+        // currentTab picks both the bean cast and the detail screen, so it must match the current
+        // adapter's item type. Tabs 3 and 4 both hold GroupBean items. Any other tab starts an
         // intent with no target class.
         switch (this.activity.currentTab) {
             case 1:

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -135,6 +136,26 @@ public class DetailJobsTest {
 		detail.sendBroadcast(new Intent("com.yzxiaoyuan.acrefresh"));
 		idle();
 		assertEquals("校园歌手总决赛", text(detail, R.id.activity_detail_title));
+	}
+
+	@Test
+	public void tagsThatWrapToAThirdLineAllShow() {
+		// one- and seven-character tags whose second line fits only as the tags view measures it
+		BmobStore.set("ActivityBean", activity.getObjectId(), "activity_label", Arrays.asList(
+				"歌", "舞", "乐", "校园十佳歌手赛", "年度音乐节决赛", "诗", "画", "书", "毕业季晚会演出"));
+		Activity_inDetail_Activity detail = open(company).get();
+		ViewGroup tags = detail.tagsView;
+		assertEquals(9, tags.getChildCount());
+		assertTrue(tags.getChildAt(8).getBottom() <= tags.getHeight());
+	}
+
+	@Test
+	public void aDeletedActivityOpensEmptyWithANotice() {
+		activity.delete(RuntimeEnvironment.getApplication());
+		idle();
+		Activity_inDetail_Activity detail = open(company).get();
+		assertEquals("活动不存在或已被删除", ShadowToast.getTextOfLatestToast());
+		assertEquals("", text(detail, R.id.activity_detail_title));
 	}
 
 	@Test

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,6 +35,7 @@ import com.telletor.bean.ActivityBean;
 import com.telletor.bean.ArticalBean;
 import com.telletor.bean.EvaluateBean;
 import com.telletor.bean.GroupBean;
+import com.telletor.bean.LabelBean;
 import com.telletor.bean.YZUserBean;
 
 /** Issue 11: search (J10), the group page and its editor (J27). */
@@ -140,6 +142,17 @@ public class SearchJobsTest {
 		assertEquals(R.drawable.active_notfound, icon(s, R.id.action_icon));
 		assertEquals(6, tags.getChildCount());
 		assertEquals("互联网公司", ((TextView) tags.getChildAt(0)).getText().toString());
+	}
+
+	@Test
+	public void missingHotTagsLeaveTheHeaderHidden() {
+		LabelBean tags = new LabelBean();
+		tags.setObjectId("4KvO2223");
+		tags.delete(RuntimeEnvironment.getApplication());
+		idle();
+		SearchActivity s = openSearch();
+		assertEquals("热门活动", text(s, R.id.header_title));
+		assertEquals(View.GONE, s.findViewById(R.id.wordpad).getVisibility());
 	}
 
 	@Test
