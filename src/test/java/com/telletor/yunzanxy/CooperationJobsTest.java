@@ -371,6 +371,16 @@ public class CooperationJobsTest {
 		assertEquals(1, list.getAdapter().getCount());
 	}
 
+	// the gallery crops a picture into the submit screen's picker file
+	static void pickPicture(FeedbackSubmitActivity screen) throws Exception {
+		screen.findViewById(R.id.feedback_img_layout).performClick();
+		Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+		FileOutputStream out = new FileOutputStream(screen.imagePicker.uri.getPath());
+		Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+		out.close();
+		shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent());
+	}
+
 	// J18: a feedback without a picture, then one without text, is refused and can be sent again.
 	@Test
 	public void incompleteFeedbackIsRefusedAndTheButtonComesBack() throws Exception {
@@ -384,12 +394,7 @@ public class CooperationJobsTest {
 		assertTrue(publish.isClickable());
 		assertEquals("发布活动反馈", publish.getText().toString());
 
-		screen.findViewById(R.id.feedback_img_layout).performClick();
-		Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
-		FileOutputStream out = new FileOutputStream(screen.imagePicker.uri.getPath());
-		Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-		out.close();
-		shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent());
+		pickPicture(screen);
 		((EditText) screen.findViewById(R.id.feedback_description)).setText("");
 		publish.performClick();
 		idle();
@@ -405,12 +410,7 @@ public class CooperationJobsTest {
 		BmobStore.setCurrentUser(tgt);
 		FeedbackSubmitActivity screen = start(FeedbackSubmitActivity.class, new Intent().putExtra("activity_fb_id", act));
 
-		screen.findViewById(R.id.feedback_img_layout).performClick();
-		Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
-		FileOutputStream out = new FileOutputStream(screen.imagePicker.uri.getPath());
-		Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-		out.close();
-		shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent());
+		pickPicture(screen);
 		assertEquals(View.GONE, screen.findViewById(R.id.feedback_image_hint_view).getVisibility());
 
 		((EditText) screen.findViewById(R.id.feedback_description)).setText("比赛圆满结束");
