@@ -82,7 +82,7 @@ public class ArticleAdapter extends BaseAdapter{
 			ShadowAttacher.attach(new ShadowConfig().setColor(0x77000000).setRadius(2), holder.container);
 			convertView.setTag(holder);
 		} else {
-			// Recycled rows are bound without being cleared first.
+			// Recycled rows are not cleared first; bindArticle sets every field, the cover included.
 			holder  = (ArticleViewHolder) convertView.getTag();
 		}
 		bindArticle((ArticalBean)getItem(position),convertView);
