@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.support.v4.app.ak;
+import android.support.v4.app.NotificationCompat;
 
 import cn.bmob.v3.BmobRealTimeData;
 import cn.bmob.v3.BmobUser;
@@ -42,15 +42,15 @@ public class DominoService extends IntentService {
         // replace the previous pending one.
         PendingIntent pi = PendingIntent.getActivity(getBaseContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        ak mBuilder = new ak(getBaseContext()).a(img)
-                .a(R.drawable.yz_icon_small)
-                .d(contentText)
-                .c("云赞校园")
-                .a(tickerText).b(tickerText).a(true)
-                .b(-1)
-                .a(pi);
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(getBaseContext()).setLargeIcon(img)
+                .setSmallIcon(R.drawable.yz_icon_small)
+                .setContentText(contentText)
+                .setContentTitle("云赞校园")
+                .setTicker(tickerText).setContentInfo(tickerText).setAutoCancel(true)
+                .setDefaults(Notification.DEFAULT_ALL)
+                .setContentIntent(pi);
 
-        Notification notification = mBuilder.a();
+        Notification notification = mBuilder.getNotification();
 
         // A missing preference counts as enabled. The fixed id 1 means each notification replaces
         // the last one shown.

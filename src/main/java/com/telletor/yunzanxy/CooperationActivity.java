@@ -2,6 +2,9 @@ package com.telletor.yunzanxy;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -17,12 +20,12 @@ import com.telletor.titlebar.TitleBar;
  * Cooperation screen with three tabs: send, receive and mine. Each tab's fragment is created the
  * first time it is shown and kept in its field, so later switches reuse the same instance.
  */
-public class CooperationActivity extends android.support.v4.app.h {
+public class CooperationActivity extends FragmentActivity {
 
 	// titlebar部分
 	private TitleBar titleBar;
 	// fragment部分
-	android.support.v4.app.n fragmentManager;
+	FragmentManager fragmentManager;
 
 	SendCoFragment sendFragment;
 	ReceiveCoFragment receiveFragment;
@@ -39,19 +42,19 @@ public class CooperationActivity extends android.support.v4.app.h {
 		// Only fragments that already exist are touched; a tab never opened leaves its field null
 		// and is skipped. This runs and commits on its own before showFragment starts its own
 		// step.
-		android.support.v4.app.y transaction = fragmentManager.a();
+		FragmentTransaction transaction = fragmentManager.beginTransaction();
 
 		if (receiveFragment != null) {
-			transaction.b(receiveFragment);
+			transaction.hide(receiveFragment);
 		}
 		if (myFragment != null) {
-			transaction.b(myFragment);
+			transaction.hide(myFragment);
 		}
 
 		if (sendFragment != null) {
-			transaction.b(sendFragment);
+			transaction.hide(sendFragment);
 		}
-		transaction.a();
+		transaction.commit();
 	}
 
 	/**
@@ -63,39 +66,39 @@ public class CooperationActivity extends android.support.v4.app.h {
 
 		hideAllFragments();
 		// 记录fragment切换事务
-		android.support.v4.app.y transaction = fragmentManager.a();
+		FragmentTransaction transaction = fragmentManager.beginTransaction();
 
 		switch (tag) {
 		case 0:
 			if (sendFragment == null) {
 				sendFragment = new SendCoFragment();
-				transaction.a(R.id.cooperation_fragment, sendFragment);
+				transaction.add(R.id.cooperation_fragment, sendFragment);
 			}
-			transaction.c(sendFragment);
+			transaction.show(sendFragment);
 
 			break;
 		case 1:
 			if (receiveFragment == null) {
 				receiveFragment = new ReceiveCoFragment();
-				transaction.a(R.id.cooperation_fragment, receiveFragment);
+				transaction.add(R.id.cooperation_fragment, receiveFragment);
 			}
 
-			transaction.c(receiveFragment);
+			transaction.show(receiveFragment);
 			break;
 		case 2:
 			if (myFragment == null) {
 				myFragment = new MyCoFragment();
-				transaction.a(R.id.cooperation_fragment, myFragment);
+				transaction.add(R.id.cooperation_fragment, myFragment);
 			}
 
-			transaction.c(myFragment);
+			transaction.show(myFragment);
 			break;
 
 		default:
 			break;
 		}
 		// 提交事务
-		transaction.a();
+		transaction.commit();
 
 	}
 
@@ -205,7 +208,7 @@ public class CooperationActivity extends android.support.v4.app.h {
 		titleBar.init(this, "我的合作", R.layout.cooperation_titlebar, 1);
 
 		// 初始化fragment管理器
-		fragmentManager = e();
+		fragmentManager = getSupportFragmentManager();
 
 		sendTab = (TextView) this.findViewById(R.id.cooperation_send);
 		receiveTab = (TextView) this.findViewById(R.id.cooperation_receive);
