@@ -10,4 +10,10 @@ public class AnalyticsAgent {
 
 	public static void onResume(Context context) {
 	}
+
+	public static void onProfileSignIn(String userId) {
+	}
+
+	public static void onProfileSignOff() {
+	}
 }

@@ -26,6 +26,6 @@ class LogoutClickListener implements android.view.View.OnClickListener
 		// Duration 1 is Toast.LENGTH_LONG.
 		Toast.makeText(fragment.getActivity().getBaseContext(), "\u8BF7\u91CD\u65B0\u8FDB\u5165\u4E91\u8D5E\u5E76\u767B\u5F55", 1).show();
 		(new ActivityLauncher(fragment.getActivity().getBaseContext(), LoginActivity.class, fragment.getActivity(), 1)).launch();
-		com.e.a.b_2.a();
+		com.analytics.agent.AnalyticsAgent.onProfileSignOff();
 	}
 }

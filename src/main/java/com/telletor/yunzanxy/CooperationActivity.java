@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.analytics.agent.PageTracker;
+import com.analytics.agent.AnalyticsAgent;
 import com.telletor.fragment.MyCoFragment;
 import com.telletor.fragment.ReceiveCoFragment;
 import com.telletor.fragment.SendCoFragment;
@@ -243,7 +243,7 @@ public class CooperationActivity extends FragmentActivity {
 	@Override
 	public void onPause() {
 		super.onPause();
-		PageTracker.onPause(this);
+		AnalyticsAgent.onPause(this);
 
 	}
 
@@ -255,7 +255,7 @@ public class CooperationActivity extends FragmentActivity {
 			Log.e("小禾", "刷新了我的合作");
 			myFragment.refresh();
 		}
-		PageTracker.onResume(this);
+		AnalyticsAgent.onResume(this);
 	}
 
 }

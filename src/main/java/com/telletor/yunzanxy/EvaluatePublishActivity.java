@@ -11,7 +11,7 @@ import cn.bmob.v3.BmobQuery;
 import cn.bmob.v3.BmobUser;
 import cn.bmob.v3.datatype.BmobPointer;
 
-import com.analytics.agent.PageTracker;
+import com.analytics.agent.AnalyticsAgent;
 import com.telletor.bean.ActivityBean;
 import com.telletor.bean.CooperationBean;
 import com.telletor.bean.EvaluateBean;
@@ -190,14 +190,14 @@ public class EvaluatePublishActivity extends Activity {
 	@Override
 	public void onPause() {
 		super.onPause();
-		PageTracker.onPause(this);
+		AnalyticsAgent.onPause(this);
 
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		PageTracker.onResume(this);
+		AnalyticsAgent.onResume(this);
 	}
 
 }

@@ -14,7 +14,7 @@ import cn.bmob.v3.BmobQuery;
 import cn.bmob.v3.BmobUser;
 import cn.bmob.v3.datatype.BmobPointer;
 
-import com.analytics.agent.PageTracker;
+import com.analytics.agent.AnalyticsAgent;
 import com.gc.materialdesign.views.ProgressBarCircularIndeterminate;
 import com.telletor.adapter.FeedbackAdapter;
 import com.telletor.bean.ActivityBean;
@@ -149,14 +149,14 @@ public class FeedbackDetailActivity extends Activity {
 	@Override
 	public void onPause() {
 		super.onPause();
-		PageTracker.onPause(this);
+		AnalyticsAgent.onPause(this);
 
 	}
 	protected void onResume() {
 		super.onResume();
 		// 在这里执行查询
 				loadFeedbacks();
-		PageTracker.onResume(this);
+		AnalyticsAgent.onResume(this);
 	}
 
 }

@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import cn.bmob.v3.datatype.BmobFile;
 
-import com.analytics.agent.PageTracker;
+import com.analytics.agent.AnalyticsAgent;
 import com.telletor.bean.ActivityBean;
 import com.telletor.bean.FeedbackBean;
 import com.telletor.photo.CropCallback;
@@ -222,13 +222,13 @@ public File saveBitmapToFile() throws IOException{
 	@Override
 	public void onPause() {
 		super.onPause();
-		PageTracker.onPause(this);
+		AnalyticsAgent.onPause(this);
 
 	}
 	@Override
 	public void onResume() {
 		super.onResume();
-		PageTracker.onResume(this);
+		AnalyticsAgent.onResume(this);
 	}
 
 }

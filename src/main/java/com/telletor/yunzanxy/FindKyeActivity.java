@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.analytics.agent.PageTracker;
+import com.analytics.agent.AnalyticsAgent;
 
 public class FindKyeActivity extends Activity {
 	//控件
@@ -38,13 +38,13 @@ public class FindKyeActivity extends Activity {
 	@Override
 	public void onPause() {
 		super.onPause();
-		PageTracker.onPause(this);
+		AnalyticsAgent.onPause(this);
 
 	}
 	@Override
 	public void onResume() {
 		super.onResume();
-		PageTracker.onResume(this);
+		AnalyticsAgent.onResume(this);
 	}
 
 }

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import cn.bmob.v3.BmobQuery;
 import cn.bmob.v3.datatype.BmobFile;
 
-import com.analytics.agent.PageTracker;
+import com.analytics.agent.AnalyticsAgent;
 import com.telletor.bean.GroupBean;
 import com.telletor.photo.CropCallback;
 import com.telletor.photo.ImagePicker;
@@ -249,13 +249,13 @@ public class GroupEditActivity extends Activity implements CropCallback{
 		@Override
 		public void onPause() {
 			super.onPause();
-			PageTracker.onPause(this);
+			AnalyticsAgent.onPause(this);
 
 		}
 		@Override
 		public void onResume() {
 			super.onResume();
-			PageTracker.onResume(this);
+			AnalyticsAgent.onResume(this);
 		}
 
 }

@@ -50,7 +50,7 @@ class LoginAnimationListener implements Animation.AnimationListener {
             if (user != null) {
                 activity.mainIntent.launch();
                 Toast.makeText(activity, "欢迎回来", Toast.LENGTH_SHORT).show();
-                com.e.a.b_2.a(user.getObjectId());
+                com.analytics.agent.AnalyticsAgent.onProfileSignIn(user.getObjectId());
             }
         }
     }

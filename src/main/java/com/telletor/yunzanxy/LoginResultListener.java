@@ -27,7 +27,7 @@ class LoginResultListener extends LogInListener<YZUserBean>{
             parent.activity.progressBar.setVisibility(View.GONE);
             parent.activity.mainIntent.launch();
             // Uses the object id of the user that made the request, not the returned user.
-            com.e.a.b_2.a(parent.user.getObjectId());
+            com.analytics.agent.AnalyticsAgent.onProfileSignIn(parent.user.getObjectId());
         } else {
             Toast.makeText(parent.activity, "登录失败:" + e.getMessage(), Toast.LENGTH_SHORT).show();
             parent.activity.loginButton.setClickable(true);

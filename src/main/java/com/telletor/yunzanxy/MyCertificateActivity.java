@@ -8,7 +8,7 @@ import android.widget.TextView;
 import cn.bmob.v3.BmobQuery;
 import cn.bmob.v3.BmobUser;
 
-import com.analytics.agent.PageTracker;
+import com.analytics.agent.AnalyticsAgent;
 import com.telletor.bean.YZUserBean;
 import com.telletor.titlebar.TitleBar;
 
@@ -57,12 +57,12 @@ public class MyCertificateActivity extends Activity {
 	@Override
 	public void onPause() {
 		super.onPause();
-		PageTracker.onPause(this);
+		AnalyticsAgent.onPause(this);
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		PageTracker.onResume(this);
+		AnalyticsAgent.onResume(this);
 	}
 }

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import cn.bmob.v3.BmobUser;
 import cn.bmob.v3.datatype.BmobFile;
 
-import com.analytics.agent.PageTracker;
+import com.analytics.agent.AnalyticsAgent;
 import com.telletor.bean.YZUserBean;
 import com.telletor.photo.CropCallback;
 import com.telletor.photo.ImagePicker;
@@ -162,12 +162,12 @@ public class PersonSettingActivity extends Activity implements CropCallback {
 	@Override
 	public void onPause() {
 		super.onPause();
-		PageTracker.onPause(this);
+		AnalyticsAgent.onPause(this);
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		PageTracker.onResume(this);
+		AnalyticsAgent.onResume(this);
 	}
 }

@@ -19,7 +19,7 @@ import cn.bmob.v3.BmobQuery;
 import cn.bmob.v3.BmobUser;
 import cn.bmob.v3.datatype.BmobFile;
 
-import com.e.a.b_2;
+import com.analytics.agent.AnalyticsAgent;
 import com.telletor.banner.WordWrapView;
 import com.telletor.bean.ActivityBean;
 import com.telletor.bean.GroupBean;
@@ -253,7 +253,7 @@ public class PublishRequireActivity extends Activity implements CropCallback{
 	@Override
 	public void onPause() {
 		super.onPause();
-		b_2.a(this);
+		AnalyticsAgent.onPause(this);
 	}
 	
 	@Override
@@ -263,7 +263,7 @@ public class PublishRequireActivity extends Activity implements CropCallback{
 		// screen shows on return. The field becomes empty if nothing is saved.
 		if (user.getUser_state() == 3) {
 			locationText.setText(prefs.getString("user_sp_province_info", ""));
-			b_2.b(this);
+			AnalyticsAgent.onResume(this);
 		}
 	}
 }

@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import cn.bmob.v3.datatype.BmobFile;
 
-import com.e.a.b_2;
+import com.analytics.agent.AnalyticsAgent;
 import com.telletor.bean.YZUserBean;
 import com.telletor.tools.ImageSaver;
 
@@ -50,11 +50,11 @@ public class RegisterActivity extends Activity {
 	@Override
 	public void onPause(){
 		super.onPause();
-		b_2.a(this);
+		AnalyticsAgent.onPause(this);
 	}
 	@Override
 	public void onResume(){
 		super.onResume();
-		b_2.b(this);
+		AnalyticsAgent.onResume(this);
 	}
 }

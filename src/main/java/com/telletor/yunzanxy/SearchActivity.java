@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import cn.bmob.v3.BmobQuery;
 
-import com.e.a.b_2;
+import com.analytics.agent.AnalyticsAgent;
 import com.telletor.adapter.MultiTypeAdapter;
 import com.telletor.banner.WordWrapView;
 import com.telletor.bean.ActivityBean;
@@ -202,11 +202,11 @@ public class SearchActivity extends Activity {
 	@Override
 	public void onPause(){
 		super.onPause();
-		b_2.a(this);
+		AnalyticsAgent.onPause(this);
 	}
 	@Override
 	public void onResume(){
 		super.onResume();
-		b_2.b(this);
+		AnalyticsAgent.onResume(this);
 	}
 }

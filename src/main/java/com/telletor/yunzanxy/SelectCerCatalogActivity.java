@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import cn.bmob.v3.BmobQuery;
 import cn.bmob.v3.BmobUser;
 
-import com.e.a.b_2;
+import com.analytics.agent.AnalyticsAgent;
 import com.telletor.bean.YZUserBean;
 import com.telletor.titlebar.TitleBar;
 
@@ -54,11 +54,11 @@ public class SelectCerCatalogActivity extends Activity {
 	@Override
 	public void onPause(){
 		super.onPause();
-		b_2.a(this);
+		AnalyticsAgent.onPause(this);
 	}
 	@Override
 	public void onResume(){
 		super.onResume();
-		b_2.b(this);
+		AnalyticsAgent.onResume(this);
 	}
 }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.Button;
 
-import com.e.a.b_2;
+import com.analytics.agent.AnalyticsAgent;
 import com.telletor.com.yh.citypicker.CityPicker;
 
 public class SelectCityActivity extends Activity {
@@ -50,11 +50,11 @@ public class SelectCityActivity extends Activity {
 	@Override
 	public void onPause(){
 		super.onPause();
-		b_2.a(this);
+		AnalyticsAgent.onPause(this);
 	}
 	@Override
 	public void onResume(){
 		super.onResume();
-		b_2.b(this);
+		AnalyticsAgent.onResume(this);
 	}
 }

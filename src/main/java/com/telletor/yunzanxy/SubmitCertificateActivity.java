@@ -21,7 +21,7 @@ import cn.bmob.v3.BmobUser;
 import cn.bmob.v3.datatype.BmobFile;
 
 import com.baidu.mapapi.SDKInitializer;
-import com.e.a.b_2;
+import com.analytics.agent.AnalyticsAgent;
 import com.telletor.bean.GroupBean;
 import com.telletor.bean.UniversityBean;
 import com.telletor.bean.YZUserBean;
@@ -251,12 +251,12 @@ public class SubmitCertificateActivity extends Activity implements CropCallback{
 	@Override
 	protected void onPause() {
 		super.onPause();
-		b_2.a(this);
+		AnalyticsAgent.onPause(this);
 	}
 	@Override
 	protected void onResume() {
 		super.onResume();
-		b_2.b(this);
+		AnalyticsAgent.onResume(this);
 		// The province may change while this screen is paused, so it is reread on every resume.
 		if (prefs.getString("user_sp_province_info", null) != null) {
 			provinceText.setText(prefs.getString("user_sp_province_info", null));

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import cn.bmob.v3.BmobUser;
 
-import com.analytics.tracker.PageTracker;
+import com.analytics.agent.AnalyticsAgent;
 import com.telletor.bean.YZUserBean;
 import com.telletor.titlebar.TitleBar;
 
@@ -72,7 +72,7 @@ public class SystemSettingActivity extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		PageTracker.onPause(SystemSettingActivity.this);
+		AnalyticsAgent.onPause(SystemSettingActivity.this);
 	}
 
 	/* (non-Javadoc)
@@ -81,6 +81,6 @@ public class SystemSettingActivity extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		PageTracker.onResume(SystemSettingActivity.this);
+		AnalyticsAgent.onResume(SystemSettingActivity.this);
 	}
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.baidu.mapapi.SDKInitializer;
-import com.analytics.tracker.PageTracker;
+import com.analytics.agent.AnalyticsAgent;
 import com.telletor.tools.ActivityLauncher;
 
 /**
@@ -83,7 +83,7 @@ public class WelcomeActivity extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		PageTracker.onPause(WelcomeActivity.this);
+		AnalyticsAgent.onPause(WelcomeActivity.this);
 	}
 
 	/* (non-Javadoc)
@@ -92,7 +92,7 @@ public class WelcomeActivity extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		PageTracker.onResume(WelcomeActivity.this);
+		AnalyticsAgent.onResume(WelcomeActivity.this);
 	}
 	
 	/**
