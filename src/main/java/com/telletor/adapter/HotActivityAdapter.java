@@ -59,7 +59,7 @@ public class HotActivityAdapter extends BaseAdapter{
 		}else{
 			this.holder.cover.setTag(null);
 			// default cover image
-			this.holder.cover.setImageDrawable(context.getResources().getDrawable(2130903045));
+			this.holder.cover.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_launcher));
 		}
 	}
 	

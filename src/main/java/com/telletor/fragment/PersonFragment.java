@@ -15,6 +15,7 @@ import cn.bmob.v3.BmobQuery;
 import cn.bmob.v3.BmobUser;
 import cn.bmob.v3.datatype.BmobPointer;
 
+import com.telletor.R;
 import com.telletor.bean.ActivityBean;
 import com.telletor.bean.CooperationBean;
 import com.telletor.bean.YZUserBean;
@@ -129,25 +130,25 @@ public class PersonFragment extends Fragment implements FragmentListener {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		View layout = inflater.inflate(2130968622, null);
-		avatarView = (CircularImage) layout.findViewById(2131362074);
-		nicknameView = (TextView) layout.findViewById(2131362075);
-		introView = (TextView) layout.findViewById(2131362076);
+		View layout = inflater.inflate(R.layout.person_fragment_layout, null);
+		avatarView = (CircularImage) layout.findViewById(R.id.person_user_icon);
+		nicknameView = (TextView) layout.findViewById(R.id.person_user_nickname);
+		introView = (TextView) layout.findViewById(R.id.person_user_intro);
 		cooperationEntry = (LinearLayout) layout
-				.findViewById(2131362079);
-		activityEntry = (LinearLayout) layout.findViewById(2131362080);
+				.findViewById(R.id.person_personinfo_ll);
+		activityEntry = (LinearLayout) layout.findViewById(R.id.person_orgnize_ll);
 		groupEntry = (LinearLayout) layout
-				.findViewById(2131362082);
+				.findViewById(R.id.person_certificate_ll);
 		// The two count labels are looked up inside their rows, not in the whole layout.
-		activityCountRow = layout.findViewById(2131362077);
-		cooperationCountRow = layout.findViewById(2131362078);
+		activityCountRow = layout.findViewById(R.id.person_my_activity);
+		cooperationCountRow = layout.findViewById(R.id.person_my_intent);
 		cooperationCountText = (TextView) cooperationCountRow
-				.findViewById(2131362088);
+				.findViewById(R.id.my_intent_indetail);
 		activityCountText = (TextView) activityCountRow
-				.findViewById(2131362087);
+				.findViewById(R.id.my_activity_indetail);
 		userStateView = (TextView) layout
-				.findViewById(2131362081);
-		profileEntry = (LinearLayout) layout.findViewById(2131362083);
+				.findViewById(R.id.person_orgnize_ll_text);
+		profileEntry = (LinearLayout) layout.findViewById(R.id.person_exit_ll);
 
 		// 获取本地的用户信息,用于后续操作
 		BmobUser bmobuser;

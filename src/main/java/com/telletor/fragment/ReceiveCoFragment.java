@@ -11,6 +11,7 @@ import cn.bmob.v3.BmobUser;
 import cn.bmob.v3.datatype.BmobPointer;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.telletor.R;
 import com.telletor.adapter.CooperationListAdapter;
 import com.telletor.bean.CooperationBean;
 import com.telletor.bean.YZUserBean;
@@ -54,7 +55,7 @@ public class ReceiveCoFragment extends AbstractCoFragment {
 			Bundle savedInstanceState) {
 		preferences = getActivity().getBaseContext().getSharedPreferences(
 				"donimo_sp_file", 0);
-		rootView = inflater.inflate(2130968632, null);
+		rootView = inflater.inflate(R.layout.receive_co_fragment_layout, null);
 		// Must run before configureQuery, since the BmobPointer built there wraps currentUser.
 		currentUser = BmobUser.getCurrentUser(getActivity().getBaseContext(),
 				YZUserBean.class);
@@ -62,7 +63,7 @@ public class ReceiveCoFragment extends AbstractCoFragment {
 		configureQuery(query);
 		// 找到ListView
 		listView2 = (PullToRefreshListView) rootView
-				.findViewById(2131362104);
+				.findViewById(R.id.receive_co_listview);
 		// Starts in mode 0; 2002 is passed here where SendCoFragment passes 1001.
 		adapter = new CooperationListAdapter(getActivity().getBaseContext(),
 				0, this, 2002);

@@ -11,6 +11,7 @@ import cn.bmob.v3.BmobUser;
 import cn.bmob.v3.datatype.BmobPointer;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.telletor.R;
 import com.telletor.adapter.CooperationListAdapter;
 import com.telletor.bean.CooperationBean;
 import com.telletor.bean.YZUserBean;
@@ -55,7 +56,7 @@ public class SendCoFragment extends AbstractCoFragment {
 			Bundle savedInstanceState) {
 		preferences = getActivity().getBaseContext().getSharedPreferences(
 				"donimo_sp_file", 0);
-		rootView = inflater.inflate(2130968634, null);
+		rootView = inflater.inflate(R.layout.send_co_fragment_layout, null);
 		// Set before configureQuery because the publisher pointer is built from it.
 		currentUser = BmobUser.getCurrentUser(getActivity().getBaseContext(),
 				YZUserBean.class);
@@ -63,7 +64,7 @@ public class SendCoFragment extends AbstractCoFragment {
 		configureQuery(query);
 		// 找到ListView
 		listView3 = (PullToRefreshListView) rootView
-				.findViewById(2131362108);
+				.findViewById(R.id.send_co_listview);
 		// Mode 0 to start; 1001 here versus 2002 in ReceiveCoFragment.
 		adapter = new CooperationListAdapter(getActivity().getBaseContext(),
 				0, this, 1001);

@@ -82,7 +82,7 @@ public class FeedbackDetailActivity extends Activity {
 			
 			emptyView.setVisibility(View.VISIBLE);
 			feedbackList.setOnItemLongClickListener(new FeedbackItemLongClickListener(this));
-			titleBar.leftButton.setBackgroundResource(2130903042);
+			titleBar.leftButton.setBackgroundResource(R.mipmap.activity_title_icon);
 			return;
 			
 		}

@@ -26,7 +26,7 @@ class GroupActivityFindListener extends FindListener<ActivityBean> {
         if (activities.size() == 0) {
             activity.activityMoreView.setVisibility(View.VISIBLE);
         }
-        TextView actCount = (TextView) activity.activitiesRow.findViewById(2131362056);
+        TextView actCount = (TextView) activity.activitiesRow.findViewById(R.id.group_child_activity);
         // The count shows the full total even though the list below is cut. For example, 5 results
         // show "5" but list only the first 2.
         actCount.setText(activities.size() + "");

@@ -34,9 +34,9 @@ class GroupInfoGetListener extends GetListener<GroupBean> {
         if (gp.getGroup_icon() != null) {
             gp.getGroup_icon().loadImage(activity, activity.groupAvatar, 125, 125);
         }else {
-            activity.groupAvatar.setImageDrawable(activity.getResources().getDrawable(2130837560));
+            activity.groupAvatar.setImageDrawable(activity.getResources().getDrawable(R.drawable.default_icon));
         }
-        TextView evaCount = (TextView) activity.evaluatesRow.findViewById(2131362057);
+        TextView evaCount = (TextView) activity.evaluatesRow.findViewById(R.id.group_child_goal);
         // Concatenating turns the value into text; an int passed on its own would be read as a
         // string resource id.
         evaCount.setText(gp.getGroup_goal() + "");

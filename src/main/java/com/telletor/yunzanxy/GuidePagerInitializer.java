@@ -21,20 +21,20 @@ class GuidePagerInitializer extends AbstractBanner {
         // Each call returns a new array. Both arrays hold four entries, so add or remove pages in
         // both together.
         return (new int[]{
-                2130968643,
-                2130968645,
-                2130968646,
-                2130968644
+                R.layout.welcome_first,
+                R.layout.welcome_second,
+                R.layout.welcome_third,
+                R.layout.welcome_forth
         });
     }
 
     @Override
     public int[] getPageDrawableIds() {
         return (new int[]{
-                2130837655,
-                2130837657,
-                2130837656,
-                2130837654
+                R.drawable.wel_pointer_one,
+                R.drawable.wel_pointer_two,
+                R.drawable.wel_pointer_three,
+                R.drawable.wel_pointer_forth
         });
     }
 }
