@@ -35,7 +35,7 @@ public class HotActivityAdapter extends BaseAdapter{
 	/**
 	 * Holder of the row being bound; getView assigns it before initViews or bindActivity use it.
 	 */
-	ActivityViewHolder2 holder=null;
+	HotActivityViewHolder holder=null;
 	public void initViews(View convertView){
 		this.holder.cover = (ImageView)convertView.findViewById(R.id.imageView1);
 		this.holder.name = (TextView)convertView.findViewById(R.id.custom_activity_tv_name);
@@ -83,7 +83,7 @@ public class HotActivityAdapter extends BaseAdapter{
 		
 		if(convertView == null){
 			convertView = LayoutInflater.from(context).inflate(R.layout.hotactivity_item2, null);
-			holder = new ActivityViewHolder2();
+			holder = new HotActivityViewHolder();
 			this.initViews(convertView);
 			// initViews must run first, because holder.container is the view the shadow is
 			// attached to. Attaching only for newly inflated rows keeps recycled rows from getting
@@ -92,7 +92,7 @@ public class HotActivityAdapter extends BaseAdapter{
 			ShadowAttacher.attach(shadowConfig,holder.container);//添加阴影
 			convertView.setTag(holder);
 		}else{
-			holder = (ActivityViewHolder2)convertView.getTag();
+			holder = (HotActivityViewHolder)convertView.getTag();
 		}
 		
 		this.bindActivity((ActivityBean)getItem(position));

@@ -10,7 +10,7 @@ import cn.bmob.v3.BmobUser;
 import cn.bmob.v3.datatype.BmobPointer;
 
 import com.analytics.agent.AnalyticsAgent;
-import com.telletor.adapter.CooperationAdapter2;
+import com.telletor.adapter.CooperationSelectAdapter;
 import com.telletor.bean.ActivityBean;
 import com.telletor.bean.CooperationBean;
 import com.telletor.bean.YZUserBean;
@@ -24,7 +24,7 @@ public class Activity_update_ing extends Activity {
 	HashSet<CooperationBean> selectedCooperations;
 	YZUserBean currentUser;
 	ListView cooperationList;
-	CooperationAdapter2 cooperationAdapter;
+	CooperationSelectAdapter cooperationAdapter;
 	ActivityBean activity;
 
 	private void loadCooperations(ActivityBean activity) {

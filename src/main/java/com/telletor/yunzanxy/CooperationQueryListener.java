@@ -2,7 +2,7 @@ package com.telletor.yunzanxy;
 
 import cn.bmob.v3.listener.FindListener;
 
-import com.telletor.adapter.CooperationAdapter2;
+import com.telletor.adapter.CooperationSelectAdapter;
 import com.telletor.bean.CooperationBean;
 
 import java.util.List;
@@ -22,7 +22,7 @@ class CooperationQueryListener extends FindListener<CooperationBean>{
 	@Override
 	public void onSuccess(List<CooperationBean> cooperations) {
 		// 绑定合作意向列表及提交按钮
-		activity.cooperationAdapter = new CooperationAdapter2(activity, cooperations);
+		activity.cooperationAdapter = new CooperationSelectAdapter(activity, cooperations);
 		activity.cooperationList.setAdapter(activity.cooperationAdapter);
 		// The list shown in the adapter is the same list handed to submit, so submit updates
 		// exactly the rows on screen.

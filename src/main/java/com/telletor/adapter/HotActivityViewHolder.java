@@ -8,7 +8,7 @@ import android.widget.TextView;
  * Caches the views of one hotactivity_item2 row. container is the layout the shadow is attached to
  * once.
  */
-public class ActivityViewHolder2 {
+public class HotActivityViewHolder {
 
 	ImageView cover;
 	TextView name;

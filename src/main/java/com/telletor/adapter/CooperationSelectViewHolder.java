@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Caches the views of one cooperation_item2 row, found once when the row is inflated.
  */
-public class CooperationViewHolder2{
+public class CooperationSelectViewHolder{
 	
 	TextView groupName;
 	TextView info;

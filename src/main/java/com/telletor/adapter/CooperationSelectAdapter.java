@@ -14,16 +14,16 @@ import com.telletor.bean.CooperationBean;
 import java.util.List;
 
 /**
- * Shows one row per CooperationBean. Row views are cached in a CooperationViewHolder2 kept as the
+ * Shows one row per CooperationBean. Row views are cached in a CooperationSelectViewHolder kept as the
  * row's tag.
  */
-public class CooperationAdapter2 extends BaseAdapter{
+public class CooperationSelectAdapter extends BaseAdapter{
 	
 	public List<CooperationBean> cooperations;
 	Context context;
 	
 	
-	public CooperationAdapter2(Context context, List<CooperationBean> cooperations) {
+	public CooperationSelectAdapter(Context context, List<CooperationBean> cooperations) {
 		this.cooperations = cooperations;
 		this.context = context;
 	}
@@ -32,7 +32,7 @@ public class CooperationAdapter2 extends BaseAdapter{
 	 * Holder of the row being bound; getView assigns it before initViews or bindCooperation use
 	 * it.
 	 */
-	CooperationViewHolder2 holder = null;
+	CooperationSelectViewHolder holder = null;
 	
 	
 	public void initViews(View convertView){
@@ -79,12 +79,12 @@ public class CooperationAdapter2 extends BaseAdapter{
 		
 		if(convertView == null){
 			convertView = LayoutInflater.from(context).inflate(R.layout.cooperation_item2, null);
-			holder = new CooperationViewHolder2();
+			holder = new CooperationSelectViewHolder();
 			this.initViews(convertView);
 			convertView.setTag(holder);
 			
 		}else{
-			holder = (CooperationViewHolder2)convertView.getTag();
+			holder = (CooperationSelectViewHolder)convertView.getTag();
 		}
 		
 		this.bindCooperation((CooperationBean)getItem(position));
