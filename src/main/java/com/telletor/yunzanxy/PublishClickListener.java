@@ -23,7 +23,7 @@ class PublishClickListener implements View.OnClickListener {
         if (!(this.activity.nameText.getText() == null || this.activity.locationText.getText() == null || this.activity.infoText.getText() == null || this.activity.startTimeText.getText() == null || this.activity.endTimeText.getText() == null || !this.activity.imageChanged)) {
             // Both times get a "20" prefix before they are compared. A result of zero or less
             // proceeds, so equal start and end times pass.
-            if (com.telletor.tools.DateUtils2.compareDates("20" + this.activity.startTimeText.getText(), "20" + this.activity.endTimeText.getText()) <= 0) {
+            if (com.telletor.tools.DateUtils.compareDates("20" + this.activity.startTimeText.getText(), "20" + this.activity.endTimeText.getText()) <= 0) {
                 // Disabled before the upload starts so a second tap cannot begin a second upload.
                 this.activity.publishButton.setClickable(false);
                 this.activity.publishButton.setText("正在发布中...");
