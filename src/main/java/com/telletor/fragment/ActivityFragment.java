@@ -70,7 +70,7 @@ public class ActivityFragment extends AbstractFragment implements FragmentListen
     
     
     boolean hotListLoaded = false;
-    boolean unusedFlagX = true;
+    boolean publisherListLoaded = true;
     boolean groupListLoaded = false;
     boolean hotFirstLoad = true;
     
@@ -257,8 +257,8 @@ public class ActivityFragment extends AbstractFragment implements FragmentListen
         groupPullList = (PullToRefreshListView) rootView.findViewById(R.id.acrivity_pulllist_group);
         loadingImage =  (ImageView) rootView.findViewById(R.id.telletor_activity_loading_image);
         hotPullList.setOnItemClickListener(new ActivityItemClickListener(this));
-        groupPullList.setOnItemClickListener(new ActivityItemClickListenerB(this));
-        publisherPullList.setOnItemClickListener(new ActivityItemClickListenerC(this));
+        groupPullList.setOnItemClickListener(new GroupActivityItemClickListener(this));
+        publisherPullList.setOnItemClickListener(new PublisherActivityItemClickListener(this));
         publisherPullList.requestFocus();
         //过滤器设定
         groupFilterQuery = new BmobQuery<GroupBean>();

@@ -1,6 +1,7 @@
 package com.telletor.fragment;
 
 import android.util.Log;
+import android.view.View;
 
 import cn.bmob.v3.listener.FindListener;
 
@@ -39,8 +40,8 @@ class ActivityQueryListener extends FindListener<ActivityBean> {
     public void onSuccess(List<ActivityBean> list) {
         Log.e("keke", (new StringBuilder()).append(list.size()).append("查询到了活动信息").toString());
         if(list.size() > 0) {
-            // 8 is View.GONE, so the loading image hides once at least one result arrives.
-            fragment.loadingImage.setVisibility(8);
+            // The loading image hides once at least one result arrives.
+            fragment.loadingImage.setVisibility(View.GONE);
             // A reload clears the old rows and resets the page count only after results arrive. A
             // failed query keeps what is shown.
             if(reset == 0) {
@@ -93,8 +94,8 @@ class ActivityQueryListener extends FindListener<ActivityBean> {
                     break;
             }
         }else{
-        	// An empty reload still clears the list and shows the loading image, since 0 is
-        	// View.VISIBLE. An empty append changes nothing.
+        	// An empty reload still clears the list and shows the loading image. An empty append
+        	// changes nothing.
         	if(reset == 0)
         	{
 				switch(type)
@@ -117,7 +118,7 @@ class ActivityQueryListener extends FindListener<ActivityBean> {
 				default:
 					break;						
 				}
-	        	fragment.loadingImage.setVisibility(0);
+	        	fragment.loadingImage.setVisibility(View.VISIBLE);
         	}
         }
         // Runs on both paths, so the spinner stops and the adapter redraws even when nothing was

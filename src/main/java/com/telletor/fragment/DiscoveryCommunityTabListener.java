@@ -22,9 +22,9 @@ class DiscoveryCommunityTabListener implements android.view.View.OnClickListener
 			fragment.loadQuery(0, fragment.publisherQuery, fragment.publisherAdapter, fragment.publisherPullList, 2);
 			fragment.publisherFirstLoad=true;
 		}
-		fragment.publisherPullList.setVisibility(0);
-		fragment.hotPullList.setVisibility(8);
-		fragment.groupPullList.setVisibility(8);
+		fragment.publisherPullList.setVisibility(View.VISIBLE);
+		fragment.hotPullList.setVisibility(View.GONE);
+		fragment.groupPullList.setVisibility(View.GONE);
 		fragment.selectTab(2);
 	}
 }

@@ -22,10 +22,10 @@ class DiscoveryEnterpriseTabListener implements android.view.View.OnClickListene
 			fragment.loadQuery(0, fragment.groupQuery, fragment.groupAdapter, fragment.groupPullList, 3);
 			fragment.groupFirstLoad = true;
 		}
-		// 8 is View.GONE and 0 is View.VISIBLE, so exactly one of the three lists shows.
-		fragment.publisherPullList.setVisibility(8);
-		fragment.hotPullList.setVisibility(8);
-		fragment.groupPullList.setVisibility(0);
+		// Exactly one of the three lists shows.
+		fragment.publisherPullList.setVisibility(View.GONE);
+		fragment.hotPullList.setVisibility(View.GONE);
+		fragment.groupPullList.setVisibility(View.VISIBLE);
 		fragment.selectTab(3);
 	}
 }

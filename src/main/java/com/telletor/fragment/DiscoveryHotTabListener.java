@@ -21,9 +21,9 @@ class DiscoveryHotTabListener implements android.view.View.OnClickListener
 			fragment.loadQuery(0, fragment.hotQuery, fragment.hotAdapter, fragment.hotPullList, 1);
 			fragment.hotFirstLoad = true;
 		}
-		fragment.publisherPullList.setVisibility(8);
-		fragment.hotPullList.setVisibility(0);
-		fragment.groupPullList.setVisibility(8);
+		fragment.publisherPullList.setVisibility(View.GONE);
+		fragment.hotPullList.setVisibility(View.VISIBLE);
+		fragment.groupPullList.setVisibility(View.GONE);
 		fragment.selectTab(1);
 	}
 }

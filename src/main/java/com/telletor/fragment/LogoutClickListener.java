@@ -20,11 +20,9 @@ class LogoutClickListener implements android.view.View.OnClickListener
 	@Override
 	public void onClick(View view)
 	{
-		YZUserBean yzuserbean = fragment.currentUser;
 		// Logs out before launching the login screen, so that screen opens with no current user.
 		YZUserBean.logOut(fragment.getActivity().getBaseContext());
-		// Duration 1 is Toast.LENGTH_LONG.
-		Toast.makeText(fragment.getActivity().getBaseContext(), "\u8BF7\u91CD\u65B0\u8FDB\u5165\u4E91\u8D5E\u5E76\u767B\u5F55", 1).show();
+		Toast.makeText(fragment.getActivity().getBaseContext(), "\u8BF7\u91CD\u65B0\u8FDB\u5165\u4E91\u8D5E\u5E76\u767B\u5F55", Toast.LENGTH_LONG).show();
 		(new ActivityLauncher(fragment.getActivity().getBaseContext(), LoginActivity.class, fragment.getActivity(), 1)).launch();
 		com.e.a.b_2.a();
 	}

@@ -1,5 +1,6 @@
 package com.telletor.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -157,7 +158,7 @@ public class PersonFragment extends Fragment implements FragmentListener {
 				YZUserBean.class);
 		currentUser = (YZUserBean) bmobuser;
 		preferences = getActivity().getBaseContext().getSharedPreferences(
-				"donimo_sp_file", 0);
+				"donimo_sp_file", Context.MODE_PRIVATE);
 
 		// 当用户存在做出改变
 		if (currentUser != null) {

@@ -1,5 +1,6 @@
 package com.telletor.fragment;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -53,7 +54,7 @@ public class ReceiveCoFragment extends AbstractCoFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		preferences = getActivity().getBaseContext().getSharedPreferences(
-				"donimo_sp_file", 0);
+				"donimo_sp_file", Context.MODE_PRIVATE);
 		rootView = inflater.inflate(2130968632, null);
 		// Must run before configureQuery, since the BmobPointer built there wraps currentUser.
 		currentUser = BmobUser.getCurrentUser(getActivity().getBaseContext(),

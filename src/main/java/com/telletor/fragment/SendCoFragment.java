@@ -1,5 +1,6 @@
 package com.telletor.fragment;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -54,7 +55,7 @@ public class SendCoFragment extends AbstractCoFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		preferences = getActivity().getBaseContext().getSharedPreferences(
-				"donimo_sp_file", 0);
+				"donimo_sp_file", Context.MODE_PRIVATE);
 		rootView = inflater.inflate(2130968634, null);
 		// Set before configureQuery because the publisher pointer is built from it.
 		currentUser = BmobUser.getCurrentUser(getActivity().getBaseContext(),
