@@ -3,6 +3,7 @@ package com.telletor.titlebar;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -36,15 +37,15 @@ public abstract class TitleBar
         barLayout.setVisibility(View.VISIBLE);
     }
 
-    public void init(Activity activity, String s, int i, int j)
+    public void init(Activity activity, String title, int layoutId, int mode)
     {
         // Each bar holds only its own screen, so a destroyed screen is not kept alive.
         this.activity = activity;
         // This must run before setContentView, because Android rejects window feature requests
         // once content has been set.
-        activity.requestWindowFeature(7);
-        activity.setContentView(i);
-        activity.getWindow().setFeatureInt(7, R.layout.template_title_bar);
+        activity.requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
+        activity.setContentView(layoutId);
+        activity.getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.template_title_bar);
         barLayout = (RelativeLayout)activity.findViewById(R.id.title_bar_layout);
         titleView = (TextView)activity.findViewById(R.id.title_bar_title);
         leftButton = (Button)activity.findViewById(R.id.title_bar_left_btn);
@@ -52,10 +53,10 @@ public abstract class TitleBar
         logoView = (ImageView)activity.findViewById(R.id.title_bar_logo);
         iconView = (ImageView)activity.findViewById(R.id.title_bar_icon);
         if(titleView != null)
-            titleView.setText(s);
-        // Mode j: 0 wires both buttons, 1 hides the right one, 2 hides the left one, 3 hides both.
+            titleView.setText(title);
+        // Mode: 0 wires both buttons, 1 hides the right one, 2 hides the left one, 3 hides both.
         // Any other value leaves both visible with no listener.
-        switch(j)
+        switch(mode)
         {
         case 0: 
             leftButton.setOnClickListener(getLeftListener());
