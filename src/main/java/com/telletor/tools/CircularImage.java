@@ -2,6 +2,7 @@ package com.telletor.tools;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
@@ -30,8 +31,8 @@ public class CircularImage extends MaskedImage
         // non-square view gets an ellipse; with DST_IN only its alpha matters.
         android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(getWidth(), getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        Paint paint = new Paint(1);
-        paint.setColor(0xff000000);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(Color.BLACK);
         android.graphics.RectF rectf = new android.graphics.RectF(0.0F, 0.0F, getWidth(), getHeight());
         canvas.drawOval(rectf, paint);
         return bitmap;

@@ -36,7 +36,7 @@ public abstract class MaskedImage extends ImageView {
 			}
 			// The offscreen layer makes DST_IN cut only the drawable, not whatever the parent drew
 			// beneath it.
-			int i = canvas.saveLayer(0.0F, 0.0F, getWidth(), getHeight(), null, 31);
+			int i = canvas.saveLayer(0.0F, 0.0F, getWidth(), getHeight(), null, Canvas.ALL_SAVE_FLAG);
 			drawable.setBounds(0, 0, getWidth(), getHeight());
 			drawable.draw(canvas);
 			// The mask is built once and reused until recycled, so it keeps the view size from
