@@ -18,11 +18,11 @@ class ArticleItemClickListener implements android.widget.AdapterView.OnItemClick
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
+	public void onItemClick(AdapterView<?> adapterview, View view, int position, long id)
 	{
 		// Looks up the tapped row through the list's adapter. Its object id goes to the detail
 		// screen under the key artical_id.
-		ArticalBean articalbean = (ArticalBean)adapterview.getAdapter().getItem(i);
+		ArticalBean articalbean = (ArticalBean)adapterview.getAdapter().getItem(position);
 		Intent intent = new Intent();
 		intent.putExtra("artical_id", articalbean.getObjectId());
 		intent.setClass(fragment.getActivity().getBaseContext(), Artical_InDetail_Activity.class);

@@ -40,8 +40,8 @@ class CooperationFindListener extends FindListener<CooperationBean> {
 				fragment.pageIndex = 0;
 				fragment.createAdapter().cooperations.clear();
 			}
-			for (CooperationBean activity : list) {
-				fragment.createAdapter().cooperations.add(activity);
+			for (CooperationBean cooperation : list) {
+				fragment.createAdapter().cooperations.add(cooperation);
 			}
 			fragment.pageIndex++;
 		} else if (loadMode == 1) {

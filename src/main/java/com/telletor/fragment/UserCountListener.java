@@ -21,14 +21,14 @@ class UserCountListener extends CountListener
     }
 
     @Override
-    public void onFailure(int i, String s)
+    public void onFailure(int code, String msg)
     {
-        Log.e("keke", s);
+        Log.e("keke", msg);
     }
 
     @Override
-    public void onSuccess(int i)
+    public void onSuccess(int count)
     {
-        countView.setText((new StringBuilder()).append("").append(i).toString());
+        countView.setText((new StringBuilder()).append("").append(count).toString());
     }
 }
