@@ -27,6 +27,6 @@ class AvatarUploadListener extends UploadFileListener {
 
     @Override
     public void onFailure(int arg0, String arg1) {
-        Toast.makeText(this.parent.activity, "注册失败:" + arg1, 0).show();
+        Toast.makeText(this.parent.activity, "注册失败:" + arg1, Toast.LENGTH_SHORT).show();
     }
 }

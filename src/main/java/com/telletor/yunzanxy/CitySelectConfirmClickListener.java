@@ -22,7 +22,7 @@ class CitySelectConfirmClickListener implements View.OnClickListener {
             // 全国 is refused as a province. If no province was ever selected, the null value throws
             // here.
             if (this.activity.selectedProvince.equals("全国")) {
-                Toast.makeText(this.activity, "请选择正确的地区", 0).show();
+                Toast.makeText(this.activity, "请选择正确的地区", Toast.LENGTH_SHORT).show();
                 return;
             }
             this.activity.saveProvince(this.activity.selectedProvince);
@@ -33,14 +33,14 @@ class CitySelectConfirmClickListener implements View.OnClickListener {
             // commit writes synchronously, so the city is stored before receivers of the broadcast
             // can read it.
             editor.commit();
-            Toast.makeText(this.activity, "城市设置完成", 0).show();
+            Toast.makeText(this.activity, "城市设置完成", Toast.LENGTH_SHORT).show();
             Intent intent = new Intent();
             intent.setAction("com.yzxiaoyuan.locationchange");
             intent.putExtra("broadcast_refresh_tag", 1002);
             this.activity.sendBroadcast(intent);
             this.activity.finish();
         } else {
-            Toast.makeText(this.activity, "请输入正确的城市", 0).show();
+            Toast.makeText(this.activity, "请输入正确的城市", Toast.LENGTH_SHORT).show();
         }
     }
 }

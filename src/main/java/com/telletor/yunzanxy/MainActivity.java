@@ -121,7 +121,7 @@ public class MainActivity extends FragmentActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		prefs = getSharedPreferences("donimo_sp_file", 0);
+		prefs = getSharedPreferences("donimo_sp_file", MODE_PRIVATE);
 
 		// 标题栏显示当前城市,点击选择城市
 		titleBar = new MainDefaultActionsProvider(this);

@@ -20,13 +20,13 @@ class RegisterSaveListener extends SaveListener {
         intent.putExtra("key", this.parent.parent.activity.passwordInput.getText() + "");
         // Result code 1 carries the phone number and password back to the caller as extras.
         this.parent.parent.activity.setResult(1, intent);
-        Toast.makeText(this.parent.parent.activity, "注册成功", 0).show();
+        Toast.makeText(this.parent.parent.activity, "注册成功", Toast.LENGTH_SHORT).show();
         this.parent.parent.activity.finish();
     }
 
     @Override
     public void onFailure(int i, String arg1) {
         // Failure keeps the screen open with its inputs, so the user can retry.
-        Toast.makeText(this.parent.parent.activity, "注册失败:" + arg1, 0).show();
+        Toast.makeText(this.parent.parent.activity, "注册失败:" + arg1, Toast.LENGTH_SHORT).show();
     }
 }

@@ -42,7 +42,7 @@ public class SelectCityActivity extends Activity {
 		setContentView(R.layout.activity_select_city);
 		cityPicker = (CityPicker) findViewById(R.id.citypicker);
 		confirmButton = (Button) findViewById(R.id.confirm_btn);
-		prefs   = getSharedPreferences("donimo_sp_file", 0);
+		prefs   = getSharedPreferences("donimo_sp_file", MODE_PRIVATE);
 		cityPicker.setOnSelectingListener(new CityPickerCallback(this));
 		confirmButton.setOnClickListener(new CitySelectConfirmClickListener(this));
 	}

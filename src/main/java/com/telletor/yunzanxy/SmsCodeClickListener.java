@@ -19,7 +19,7 @@ class SmsCodeClickListener implements View.OnClickListener {
         if (("" + this.activity.phoneInput.getText()).length() == 11) {
             BmobSMS.requestSMSCode(this.activity, "" + this.activity.phoneInput.getText(), "register", new SmsCodeRequestListener(this));
         } else {
-            Toast.makeText(this.activity, "请输入正确的手机号", 0).show();
+            Toast.makeText(this.activity, "请输入正确的手机号", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -15,12 +15,12 @@ class SmsCodeRequestListener extends RequestSMSCodeListener {
     @Override
     public void done(Integer smsId, BmobException e) {
         if (e == null) {
-            Toast.makeText(this.parent.activity, "已发送短信,请注意查收", 0).show();
+            Toast.makeText(this.parent.activity, "已发送短信,请注意查收", Toast.LENGTH_SHORT).show();
             // The countdown starts only after a successful send. On failure the button stays
             // usable for an immediate retry.
             this.parent.activity.countDownTimer.start();
             return;
         }
-        Toast.makeText(this.parent.activity, "发送验证码失败:" + e.getMessage(), 0).show();
+        Toast.makeText(this.parent.activity, "发送验证码失败:" + e.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }
