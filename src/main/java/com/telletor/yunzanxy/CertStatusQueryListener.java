@@ -26,7 +26,7 @@ class CertStatusQueryListener extends GetListener {
 
     @Override
     public void onFailure(int code, String msg) {
-        Toast.makeText(this.activity, "认证状态查询失败 " + msg, 0).show();
+        Toast.makeText(this.activity, "认证状态查询失败 " + msg, Toast.LENGTH_SHORT).show();
     }
 
     public void checkCertificateStatus(YZUserBean object) {
@@ -34,7 +34,7 @@ class CertStatusQueryListener extends GetListener {
         // While under review, nothing is started. A user with no certificate result would throw
         // here.
         if (object.getUser_certificate_result().equals("审核中")) {
-            Toast.makeText(this.activity, "认证审核中,请等待认证结果", 0).show();
+            Toast.makeText(this.activity, "认证审核中,请等待认证结果", Toast.LENGTH_SHORT).show();
             return;
         }
         // Catalog 1 maps to SUBMIT_FINAL_TAG 3 and catalog 2 to tag 2, both opening

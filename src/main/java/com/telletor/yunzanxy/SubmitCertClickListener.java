@@ -23,7 +23,7 @@ class SubmitCertClickListener implements android.view.View.OnClickListener {
         // the failure callbacks make it clickable again.
         activity.submitButton.setClickable(false);
         activity.submitButton.setText("\u6B63\u5728\u63D0\u4EA4\u5BA1\u6838");
-        activity.loadingLayout.setVisibility(0);
+        activity.loadingLayout.setVisibility(View.VISIBLE);
         // The university field stores province text and group name joined by a fixed separator.
         activity.userBean.setUser_university((new StringBuilder()).append(activity.provinceText.getText()).append("\u2014\u2014").append(activity.groupNameText.getText()).toString());
         BmobDate bmobdate = new BmobDate(new Date(System.currentTimeMillis()));
@@ -35,7 +35,7 @@ class SubmitCertClickListener implements android.view.View.OnClickListener {
             e.printStackTrace();
             activity.submitButton.setClickable(true);
             activity.submitButton.setText("\u63D0\u4EA4\u8D44\u8D28\u8BA4\u8BC1");
-            activity.loadingLayout.setVisibility(8);
+            activity.loadingLayout.setVisibility(View.GONE);
         }
     }
 }

@@ -217,7 +217,7 @@ public class SubmitCertificateActivity extends Activity implements CropCallback{
 		imagePicker = new ImagePicker(SubmitCertificateActivity.this);
 		ImagePickerUtil.clearCache(imagePicker.uri);
 		
-		prefs = getSharedPreferences("donimo_sp_file", 0);
+		prefs = getSharedPreferences("donimo_sp_file", MODE_PRIVATE);
 		
 		Intent last = getIntent();
 		// SUBMIT_FINAL_TAG selects the form variant: 3 asks for a work or student ID, and 2
