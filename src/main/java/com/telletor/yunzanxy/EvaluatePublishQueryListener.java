@@ -53,6 +53,6 @@ class EvaluatePublishQueryListener extends FindListener<EvaluateBean> {
 
     @Override
     public void onError(int i, String s) {
-        Toast.makeText(activity, "评价状态更新失败 " + s, 0).show();
+        Toast.makeText(activity, "评价状态更新失败 " + s, Toast.LENGTH_SHORT).show();
     }
 }

@@ -39,6 +39,6 @@ class EvaluateTitleListener extends GetListener {
 
     @Override
     public void onFailure(int i, String s) {
-        Toast.makeText(activity, "合作信息加载失败 " + s, 0).show();
+        Toast.makeText(activity, "合作信息加载失败 " + s, Toast.LENGTH_SHORT).show();
     }
 }

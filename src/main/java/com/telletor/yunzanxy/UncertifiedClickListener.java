@@ -15,6 +15,6 @@ class UncertifiedClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Toast.makeText(activity, "\u5C1A\u672A\u901A\u8FC7\u8BA4\u8BC1,\u8BF7\u63D0\u4EA4\u8BA4\u8BC1\u4FE1\u606F", 0).show();
+        Toast.makeText(activity, "\u5C1A\u672A\u901A\u8FC7\u8BA4\u8BC1,\u8BF7\u63D0\u4EA4\u8BA4\u8BC1\u4FE1\u606F", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,5 +1,6 @@
 package com.telletor.yunzanxy;
 
+import android.view.View;
 import android.widget.TextView;
 
 import cn.bmob.v3.listener.CountListener;
@@ -19,7 +20,7 @@ class ViewHideCountListener extends CountListener {
     @Override
     public void onSuccess(int feedbackCount) {
         if (feedbackCount > 0)
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
     }
 
     @Override
