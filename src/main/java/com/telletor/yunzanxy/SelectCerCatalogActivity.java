@@ -36,7 +36,7 @@ public class SelectCerCatalogActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
-		titleBar = new CertCatalogHandler(SelectCerCatalogActivity.this);
+		titleBar = new CertCatalogTitleBar(SelectCerCatalogActivity.this);
 		// Must be set before queryUserState runs, because that method dereferences user.
 		user = BmobUser.getCurrentUser(this, YZUserBean.class);
 		// init is given the content layout, so findViewById must come after it.

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Title bar for the certificate catalog screen. Both side-button listener getters return null.
  */
-class CertCatalogHandler extends com.telletor.titlebar.TitleBar {
+class CertCatalogTitleBar extends com.telletor.titlebar.TitleBar {
 
 
     final SelectCerCatalogActivity activity;
 
-    CertCatalogHandler(SelectCerCatalogActivity selectCerCatalogActivity) {
+    CertCatalogTitleBar(SelectCerCatalogActivity selectCerCatalogActivity) {
         this.activity  =    selectCerCatalogActivity;
     }
 
