@@ -105,7 +105,7 @@ public class EvaluatePublishActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// titlebar配置
-		titleBar = new EvaluatePublishMenuListener(this);
+		titleBar = new EvaluatePublishTitleBar(this);
 		titleBar.init(this, "合作评价", R.layout.evaluate_titlebar, 3);
 
 		currentUser = BmobUser.getCurrentUser(this, YZUserBean.class);

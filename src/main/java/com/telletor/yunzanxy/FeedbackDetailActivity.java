@@ -94,7 +94,7 @@ public class FeedbackDetailActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		titleBar = new FeedbackDetailMenuListener(this);
+		titleBar = new FeedbackDetailTitleBar(this);
 		titleBar.init(this, "活动反馈", R.layout.feedback_detail_titlebar, 1);
 
 		currentUser = BmobUser.getCurrentUser(this, YZUserBean.class);

@@ -187,7 +187,7 @@ public File saveBitmapToFile() throws IOException{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// titlebar配置
-		titleBar = new FeedbackSubmitMenuListener(this);
+		titleBar = new FeedbackSubmitTitleBar(this);
 		titleBar.init(this, "发布反馈", R.layout.feedback_submit_titlebar, 3);
 
 		container=(RelativeLayout)this.findViewById(R.id.feedback_img_layout);

@@ -4,23 +4,25 @@ import android.view.View;
 
 import com.telletor.titlebar.TitleBar;
 
-class FeedbackSubmitMenuListener extends TitleBar {
-    final FeedbackSubmitActivity activity;
+class FeedbackDetailTitleBar extends TitleBar {
+    final FeedbackDetailActivity activity;
 
-    FeedbackSubmitMenuListener(FeedbackSubmitActivity activity) {
+    FeedbackDetailTitleBar(FeedbackDetailActivity activity) {
         this.activity = activity;
     }
 
     /**
-     * Neither title bar button has a listener on the submit screen; both return null.
+     * Only the left title bar button opens the submit screen; the right one has no listener.
      */
     @Override
     public View.OnClickListener getLeftListener() {
-        return null;
+        return new FeedbackSubmitClickListener(activity);
     }
 
     @Override
     public View.OnClickListener getRightListener() {
         return null;
     }
+
+
 }

@@ -4,25 +4,23 @@ import android.view.View;
 
 import com.telletor.titlebar.TitleBar;
 
-class FeedbackDetailMenuListener extends TitleBar {
-    final FeedbackDetailActivity activity;
+class FeedbackSubmitTitleBar extends TitleBar {
+    final FeedbackSubmitActivity activity;
 
-    FeedbackDetailMenuListener(FeedbackDetailActivity activity) {
+    FeedbackSubmitTitleBar(FeedbackSubmitActivity activity) {
         this.activity = activity;
     }
 
     /**
-     * Only the left title bar button opens the submit screen; the right one has no listener.
+     * Neither title bar button has a listener on the submit screen; both return null.
      */
     @Override
     public View.OnClickListener getLeftListener() {
-        return new FeedbackSubmitClickListener(activity);
+        return null;
     }
 
     @Override
     public View.OnClickListener getRightListener() {
         return null;
     }
-
-
 }

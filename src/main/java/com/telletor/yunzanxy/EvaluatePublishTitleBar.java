@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.telletor.titlebar.TitleBar;
 
-class EvaluatePublishMenuListener extends TitleBar {
+class EvaluatePublishTitleBar extends TitleBar {
     final EvaluatePublishActivity activity;
 
-    EvaluatePublishMenuListener(EvaluatePublishActivity activity) {
+    EvaluatePublishTitleBar(EvaluatePublishActivity activity) {
         this.activity = activity;
     }
 
