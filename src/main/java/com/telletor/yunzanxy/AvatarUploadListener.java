@@ -26,7 +26,7 @@ class AvatarUploadListener extends UploadFileListener {
     }
 
     @Override
-    public void onFailure(int arg0, String arg1) {
-        Toast.makeText(this.parent.activity, "注册失败:" + arg1, Toast.LENGTH_SHORT).show();
+    public void onFailure(int code, String msg) {
+        Toast.makeText(this.parent.activity, "注册失败:" + msg, Toast.LENGTH_SHORT).show();
     }
 }

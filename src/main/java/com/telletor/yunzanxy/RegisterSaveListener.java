@@ -25,8 +25,8 @@ class RegisterSaveListener extends SaveListener {
     }
 
     @Override
-    public void onFailure(int i, String arg1) {
+    public void onFailure(int code, String msg) {
         // Failure keeps the screen open with its inputs, so the user can retry.
-        Toast.makeText(this.parent.parent.activity, "注册失败:" + arg1, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.parent.parent.activity, "注册失败:" + msg, Toast.LENGTH_SHORT).show();
     }
 }

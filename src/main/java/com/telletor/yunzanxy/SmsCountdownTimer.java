@@ -13,11 +13,11 @@ class SmsCountdownTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long arg0) {
+    public void onTick(long millisUntilFinished) {
         // Set on every tick so the button stays locked for the whole countdown.
         this.activity.sendCodeButton.setClickable(false);
         // Integer division floors the value, e.g. 59999 ms remaining shows 59.
-        this.activity.sendCodeButton.setText((arg0 / 1000) + " 秒后可重发");
+        this.activity.sendCodeButton.setText((millisUntilFinished / 1000) + " 秒后可重发");
     }
 
     @Override
