@@ -13,8 +13,8 @@ class AllEvaluateTitleBar extends TitleBar{
 	 */
 	final AllEvaluateActivity activity;
 
-	AllEvaluateTitleBar(AllEvaluateActivity a) {
-		activity = a;
+	AllEvaluateTitleBar(AllEvaluateActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -10,8 +10,8 @@ import java.util.List;
 class EvaluateListLoadListener extends FindListener<EvaluateBean>{
 	final AllEvaluateActivity activity;
 
-	EvaluateListLoadListener(AllEvaluateActivity a) {
-		activity = a;
+	EvaluateListLoadListener(AllEvaluateActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
@@ -19,19 +19,19 @@ class EvaluateListLoadListener extends FindListener<EvaluateBean>{
 	}
 
 	@Override
-	public void onSuccess(List<EvaluateBean> arg0) {
-		EvaluateAdapter evaluateAdapter = new EvaluateAdapter(activity, arg0);
+	public void onSuccess(List<EvaluateBean> evaluateBeans) {
+		EvaluateAdapter evaluateAdapter = new EvaluateAdapter(activity, evaluateBeans);
 		activity.evaluateList.setAdapter(evaluateAdapter);
 		/*
 		 * 以下代码用于计算平均分数以及好评
 		 */
 		Double count = 0.0;
-		for(EvaluateBean bean : arg0){
+		for(EvaluateBean bean : evaluateBeans){
 			count+=bean.getEvaluate_star();
 		}
 		// An empty list gives 0.0/0 = NaN. The left view then shows "NaN", and because NaN > 2.5
 		// is false the right view shows "持平".
-		Double average = count/arg0.size();
+		Double average = count/evaluateBeans.size();
 		// Keeps three characters, so 4.25 shows as "4.2" and 4.0 shows as "4.0".
 		activity.leftCountView.setText(average.toString().substring(0, 3));
 		// Above 2.5 the figure is (average - 2.5) * 35. For example, 4.25 gives 61.25%, and 5.0
