@@ -13,8 +13,8 @@ class AboutTitleBar extends TitleBar{
 	 */
 	final AboutActivity activity;
 
-	AboutTitleBar(AboutActivity a) {
-		activity = a;
+	AboutTitleBar(AboutActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
