@@ -14,9 +14,9 @@ class CertStatusQueryListener extends GetListener {
      */
     final int certType;
 
-    CertStatusQueryListener(SelectCerCatalogActivity activity, int i) {
+    CertStatusQueryListener(SelectCerCatalogActivity activity, int certType) {
         this.activity = activity;
-        this.certType = i;
+        this.certType = certType;
     }
 
     @Override
@@ -29,11 +29,11 @@ class CertStatusQueryListener extends GetListener {
         Toast.makeText(this.activity, "认证状态查询失败 " + msg, Toast.LENGTH_SHORT).show();
     }
 
-    public void checkCertificateStatus(YZUserBean object) {
-        Log.e("keke", "目前状态" + object.getUser_certificate_result());
+    public void checkCertificateStatus(YZUserBean user) {
+        Log.e("keke", "目前状态" + user.getUser_certificate_result());
         // While under review, nothing is started. A user with no certificate result would throw
         // here.
-        if (object.getUser_certificate_result().equals("审核中")) {
+        if (user.getUser_certificate_result().equals("审核中")) {
             Toast.makeText(this.activity, "认证审核中,请等待认证结果", Toast.LENGTH_SHORT).show();
             return;
         }
