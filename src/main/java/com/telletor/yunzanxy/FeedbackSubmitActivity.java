@@ -61,8 +61,8 @@ public class FeedbackSubmitActivity extends Activity implements CropCallback{
 	}
 	
 	@Override
-	public void startForResult(Intent intent, int i) {
-		startActivityForResult(intent, i);
+	public void startForResult(Intent intent, int requestCode) {
+		startActivityForResult(intent, requestCode);
 	}
 
 	@Override
@@ -124,13 +124,13 @@ public File saveBitmapToFile() throws IOException{
 		// Always the same file name in the app files dir, deleted first, so only the latest image
 		// is kept. JPEG is written at quality 100. The file is returned even when there was no
 		// bitmap and only a toast was shown. The stream is closed either way.
-		File gcm = new File(getFilesDir(), "feedback_img"+".jpg");
+		File file = new File(getFilesDir(), "feedback_img"+".jpg");
 		
-		if (gcm.exists()) {
-			gcm.delete();
+		if (file.exists()) {
+			file.delete();
 		}
 		try {
-			bos = new BufferedOutputStream(new FileOutputStream(gcm));
+			bos = new BufferedOutputStream(new FileOutputStream(file));
 		} catch (FileNotFoundException e) {
 			
 			e.printStackTrace();
@@ -148,7 +148,7 @@ public File saveBitmapToFile() throws IOException{
 		}
 		
 		
-		return gcm;
+		return file;
 	}
 	//保存反馈实例
 	public void submitFeedback(){
