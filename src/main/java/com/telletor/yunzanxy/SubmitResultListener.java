@@ -11,15 +11,15 @@ import cn.bmob.v3.listener.UpdateListener;
 class SubmitResultListener extends UpdateListener{
 	final SubmitCooperationClickListener parent;
 
-	SubmitResultListener(SubmitCooperationClickListener l) {
-		parent = l;
+	SubmitResultListener(SubmitCooperationClickListener listener) {
+		parent = listener;
 	}
 
 	@Override
-	public void onFailure(int arg0, String arg1) {
+	public void onFailure(int code, String msg) {
 		// Re-enabling allows a retry. Cooperation updates that were already sent stay in place.
 		parent.activity.startButton.setEnabled(true);
-		Toast.makeText(parent.activity, "提交失败:"+arg1, Toast.LENGTH_SHORT).show();
+		Toast.makeText(parent.activity, "提交失败:"+msg, Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
