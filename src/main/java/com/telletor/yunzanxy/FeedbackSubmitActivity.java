@@ -61,8 +61,8 @@ public class FeedbackSubmitActivity extends Activity implements CropCallback{
 	}
 	
 	@Override
-	public void startForResult(Intent intent, int i) {
-		startActivityForResult(intent, i);
+	public void startForResult(Intent intent, int requestCode) {
+		startActivityForResult(intent, requestCode);
 	}
 
 	@Override
@@ -124,13 +124,13 @@ public File saveBitmapToFile() throws IOException{
 		// Always the same file name in the app files dir, deleted first, so only the latest image
 		// is kept. JPEG is written at quality 100. The file is returned even when there was no
 		// bitmap and only a toast was shown. The stream is closed either way.
-		File gcm = new File(getFilesDir(), "feedback_img"+".jpg");
+		File file = new File(getFilesDir(), "feedback_img"+".jpg");
 		
-		if (gcm.exists()) {
-			gcm.delete();
+		if (file.exists()) {
+			file.delete();
 		}
 		try {
-			bos = new BufferedOutputStream(new FileOutputStream(gcm));
+			bos = new BufferedOutputStream(new FileOutputStream(file));
 		} catch (FileNotFoundException e) {
 			
 			e.printStackTrace();
@@ -148,7 +148,7 @@ public File saveBitmapToFile() throws IOException{
 		}
 		
 		
-		return gcm;
+		return file;
 	}
 	//保存反馈实例
 	public void submitFeedback(){
@@ -187,7 +187,7 @@ public File saveBitmapToFile() throws IOException{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// titlebar配置
-		titleBar = new FeedbackSubmitMenuListener(this);
+		titleBar = new FeedbackSubmitTitleBar(this);
 		titleBar.init(this, "发布反馈", R.layout.feedback_submit_titlebar, 3);
 
 		container=(RelativeLayout)this.findViewById(R.id.feedback_img_layout);
