@@ -1,6 +1,7 @@
 package com.telletor.yunzanxy;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import cn.bmob.v3.BmobQuery;
@@ -28,14 +29,14 @@ class ActivityDetailLoadListener extends FindListener<ActivityBean> {
     public void onSuccess(List<ActivityBean> list) {
         // Only the first result is used. An activity that no longer exists leaves the screen empty.
         if (list.size() == 0) {
-            Toast.makeText(activity, "活动不存在或已被删除", 0).show();
+            Toast.makeText(activity, "活动不存在或已被删除", Toast.LENGTH_SHORT).show();
             return;
         }
         ActivityBean activitybean = list.get(0);
         // Stored before the user lookup starts, because ActivityUserCheckListener reads
         // activityBean.
         activity.activityBean = list.get(0);
-        ((BmobQuery) (new BmobQuery())).getObject(activity, activity.currentUser.getObjectId(), new ActivityUserCheckListener(this));
+        new BmobQuery().getObject(activity, activity.currentUser.getObjectId(), new ActivityUserCheckListener(this));
         activity.likeCountView.setText((new StringBuilder()).append("\u6D3B\u52A8\u4E3B\u529E : ").append(activitybean.getActivity_publisher_group().getGroup_name()).toString());
         activity.feedbackCountView.setText((new StringBuilder()).append("\u6D3B\u52A8\u65F6\u95F4 : ").append(activitybean.getActivity_time()).toString());
         activity.statusView.setText((new StringBuilder()).append("\u6D3B\u52A8\u5730\u70B9 : ").append(activitybean.getLocation()).toString());
@@ -48,7 +49,7 @@ class ActivityDetailLoadListener extends FindListener<ActivityBean> {
         // States 3 and above show the feedback entry and make it clickable; lower states leave its
         // visibility as it was.
         if (activitybean.getActivity_state().intValue() >= 3) {
-            activity.placeView.setVisibility(0);
+            activity.placeView.setVisibility(View.VISIBLE);
             activity.placeView.setOnClickListener(new FeedbackClickListener(this));
         }
         activity.titleView.setText(activitybean.getActivity_name());
@@ -59,9 +60,8 @@ class ActivityDetailLoadListener extends FindListener<ActivityBean> {
         activity.publisherView.setText((new StringBuilder()).append("\u4E0A\u6B21\u66F4\u65B0\u72B6\u6001 : ").append(activitybean.getUpdatedAt().substring(2, 16)).toString());
         // Tags replace the description only when labels were requested and at least one exists.
         if (showLabels && activitybean.getActivity_label().size() > 0) {
-            activity.tagsView.setVisibility(0);
-            activity.descriptionView.setVisibility(8);
-            new TagViews();
+            activity.tagsView.setVisibility(View.VISIBLE);
+            activity.descriptionView.setVisibility(View.GONE);
             TagViews.addTags(activitybean.getActivity_label(), activity.tagsView, activity);
         }
         activity.loadFeedbackCount(activity.placeView, activity.activityId);

@@ -41,6 +41,6 @@ class ActivityEndUpdateListener extends UpdateListener {
     public void onFailure(int code, String msg) {
         // The server still has the activity going, so the local bean goes back to state 3.
         confirmListener.activity.setActivity_state(3);
-        Toast.makeText(confirmListener.detailActivity, "活动结束失败 " + msg, 0).show();
+        Toast.makeText(confirmListener.detailActivity, "活动结束失败 " + msg, Toast.LENGTH_SHORT).show();
     }
 }

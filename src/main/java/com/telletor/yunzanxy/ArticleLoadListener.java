@@ -16,7 +16,7 @@ class ArticleLoadListener extends GetListener{
 
 	@Override
 	public void onFailure(int arg0, String arg1) {
-		Toast.makeText(activity, "文章加载失败 " + arg1, 0).show();
+		Toast.makeText(activity, "文章加载失败 " + arg1, Toast.LENGTH_SHORT).show();
 	}
 
 	// 加载成功后的内容显示

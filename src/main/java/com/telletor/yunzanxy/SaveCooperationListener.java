@@ -14,7 +14,7 @@ class SaveCooperationListener extends SaveListener{
 	}
 	@Override
 	public void onFailure(int error, String msg) {
-		Toast.makeText(parent.requestListener.activity, "发送合作意向失败 " + msg, 0).show();
+		Toast.makeText(parent.requestListener.activity, "发送合作意向失败 " + msg, Toast.LENGTH_SHORT).show();
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package com.telletor.yunzanxy;
 
 import android.view.View;
+import android.view.WindowManager;
 
 class SearchSubmitClickListener implements View.OnClickListener {
     final SearchActivity activity;
@@ -15,6 +16,6 @@ class SearchSubmitClickListener implements View.OnClickListener {
         this.activity.searchInput.clearFocus();
         // Mode 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN, which keeps the keyboard hidden after
         // submitting.
-        this.activity.getWindow().setSoftInputMode(3);
+        this.activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
     }
 }
