@@ -27,7 +27,7 @@ class PublishClickListener implements View.OnClickListener {
                 // Disabled before the upload starts so a second tap cannot begin a second upload.
                 this.activity.publishButton.setClickable(false);
                 this.activity.publishButton.setText("正在发布中...");
-                this.activity.progressView.setVisibility(0);
+                this.activity.progressView.setVisibility(View.VISIBLE);
                 try {
                     // Returning here leaves the button disabled and the progress view visible
                     // until an upload or save callback changes them.
@@ -35,22 +35,22 @@ class PublishClickListener implements View.OnClickListener {
                     return;
                 } catch (IOException e) {
                     e.printStackTrace();
-                    Toast.makeText(this.activity, "图片导出发生IO异常", 0).show();
+                    Toast.makeText(this.activity, "图片导出发生IO异常", Toast.LENGTH_SHORT).show();
                     this.activity.publishButton.setClickable(true);
                     this.activity.publishButton.setText("发布活动");
-                    this.activity.progressView.setVisibility(8);
+                    this.activity.progressView.setVisibility(View.GONE);
                     return;
                 }
             }
             this.activity.publishButton.setClickable(true);
             this.activity.publishButton.setText("发布活动");
-            this.activity.progressView.setVisibility(8);
-            Toast.makeText(this.activity, "时间填写格式错误", 0).show();
+            this.activity.progressView.setVisibility(View.GONE);
+            Toast.makeText(this.activity, "时间填写格式错误", Toast.LENGTH_SHORT).show();
             return;
         }
         this.activity.publishButton.setClickable(true);
         this.activity.publishButton.setText("发布活动");
-        this.activity.progressView.setVisibility(8);
-        Toast.makeText(this.activity, "活动信息不完整", 0).show();
+        this.activity.progressView.setVisibility(View.GONE);
+        Toast.makeText(this.activity, "活动信息不完整", Toast.LENGTH_SHORT).show();
     }
 }

@@ -21,6 +21,6 @@ class PublishIconClickListener implements View.OnClickListener {
         activity.imagePicker.refresh();
         Intent intent = ImagePickerUtil.buildPickIntent(activity.imagePicker);
         // Request code 127 identifies the pick result.
-        activity.startActivityForResult(intent, 127);
+        activity.startActivityForResult(intent, ImagePickerUtil.REQUEST_PICK_CROP);
     }
 }

@@ -199,7 +199,7 @@ public class PublishRequireActivity extends Activity implements CropCallback{
 		// Removes temp files left by earlier picker sessions before this one starts.
 		ImagePickerUtil.clearCache(imagePicker.uri);
 		
-		prefs = getSharedPreferences("donimo_sp_file", 0);
+		prefs = getSharedPreferences("donimo_sp_file", MODE_PRIVATE);
 		
 		tagLabels = new ArrayList<String>();
 		tags = new ArrayList<String>();

@@ -1,6 +1,7 @@
 package com.telletor.yunzanxy;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.Toast;
 
 import cn.bmob.v3.listener.SaveListener;
@@ -17,7 +18,7 @@ class PublishSaveListener extends SaveListener {
 
     @Override
     public void onSuccess() {
-        Toast.makeText(this.activity, "活动上传成功", 0).show();
+        Toast.makeText(this.activity, "活动上传成功", Toast.LENGTH_SHORT).show();
         // Sent before finish() so receivers of this action learn of the new activity.
         this.activity.sendBroadcast(new Intent("com.yzxiaoyuan.activityREF"));
         this.activity.finish();
@@ -25,8 +26,8 @@ class PublishSaveListener extends SaveListener {
 
     @Override
     public void onFailure(int i, String arg1) {
-        Toast.makeText(this.activity, "上传出错 , 请重试 " + arg1, 0).show();
-        this.activity.progressView.setVisibility(8);
+        Toast.makeText(this.activity, "上传出错 , 请重试 " + arg1, Toast.LENGTH_SHORT).show();
+        this.activity.progressView.setVisibility(View.GONE);
         this.activity.publishButton.setClickable(true);
         this.activity.publishButton.setText("发布活动");
     }

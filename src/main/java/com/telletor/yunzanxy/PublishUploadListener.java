@@ -1,5 +1,6 @@
 package com.telletor.yunzanxy;
 
+import android.view.View;
 import android.widget.Toast;
 
 import cn.bmob.v3.listener.UploadFileListener;
@@ -22,9 +23,9 @@ class PublishUploadListener extends UploadFileListener {
 
     @Override
     public void onFailure(int i, String arg1) {
-        Toast.makeText(this.activity, "上传出错 , 请重试 " + arg1, 0).show();
+        Toast.makeText(this.activity, "上传出错 , 请重试 " + arg1, Toast.LENGTH_SHORT).show();
         this.activity.publishButton.setClickable(true);
         this.activity.publishButton.setText("发布活动");
-        this.activity.progressView.setVisibility(8);
+        this.activity.progressView.setVisibility(View.GONE);
     }
 }

@@ -19,9 +19,9 @@ class TagAddClickListener implements View.OnClickListener {
         // their own message.
         if (this.activity.tagInput.getText() == null || tag.length() >= 8 || tag.length() < 1 || this.activity.tags.contains(tag)) {
             if (tag.length() >= 8 || tag.length() < 1) {
-                Toast.makeText(this.activity, "请输入正确的标签格式", 0).show();
+                Toast.makeText(this.activity, "请输入正确的标签格式", Toast.LENGTH_SHORT).show();
             } else if (this.activity.tags.contains(tag)) {
-                Toast.makeText(this.activity, "已经添加过该标签了哦亲", 0).show();
+                Toast.makeText(this.activity, "已经添加过该标签了哦亲", Toast.LENGTH_SHORT).show();
             }
             return;
         }
