@@ -16,6 +16,6 @@ class GroupEditImageClickListener implements View.OnClickListener {
         // is released.
         if (activity.getImagePicker()!=null) ImagePickerUtil.clearCache(activity.getImagePicker().uri);
         Intent intent = ImagePickerUtil.buildPickIntent(activity.imagePicker);
-        activity.startActivityForResult(intent, 127);
+        activity.startActivityForResult(intent, ImagePickerUtil.REQUEST_PICK_CROP);
     }
 }

@@ -22,6 +22,6 @@ class ImagePickClickListener implements View.OnClickListener {
         // result.
         activity.imagePicker.refresh();
         Intent intent = ImagePickerUtil.buildPickIntent(activity.imagePicker);
-        activity.startActivityForResult(intent, 127);
+        activity.startActivityForResult(intent, ImagePickerUtil.REQUEST_PICK_CROP);
     }
 }

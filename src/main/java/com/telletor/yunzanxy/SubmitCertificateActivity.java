@@ -235,7 +235,7 @@ public class SubmitCertificateActivity extends Activity implements CropCallback{
 		}
 		
 		cityText.setOnClickListener(new ProvinceSelectClickListener(this));
-		photoView.setOnClickListener(new ImagePickClickListener2(this));
+		photoView.setOnClickListener(new CertificateImagePickClickListener(this));
 		submitButton.setOnClickListener(new SubmitCertClickListener(this));
 		
 	}

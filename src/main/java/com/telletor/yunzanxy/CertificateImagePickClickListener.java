@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.telletor.photo.ImagePickerUtil;
 
-class ImagePickClickListener2 implements View.OnClickListener {
+class CertificateImagePickClickListener implements View.OnClickListener {
     final SubmitCertificateActivity activity;
 
-    ImagePickClickListener2(SubmitCertificateActivity activity) {
+    CertificateImagePickClickListener(SubmitCertificateActivity activity) {
         this.activity = activity;
     }
 
@@ -15,6 +15,6 @@ class ImagePickClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // Request code 127 must match the code checked in onActivityResult for the picked image to
         // be handled.
-        this.activity.startActivityForResult(ImagePickerUtil.buildPickIntent(this.activity.imagePicker), 127);
+        this.activity.startActivityForResult(ImagePickerUtil.buildPickIntent(this.activity.imagePicker), ImagePickerUtil.REQUEST_PICK_CROP);
     }
 }
