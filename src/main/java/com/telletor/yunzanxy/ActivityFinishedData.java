@@ -42,7 +42,7 @@ public class ActivityFinishedData extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		titleBar = new ActivityFinishedHandler(this);
+		titleBar = new ActivityFinishedTitleBar(this);
 		titleBar.init(this, "活动数据", R.layout.activity_finished_head, 3);
 		firstStat = (TextView) findViewById(R.id.activity_finished_collection_first);
 		secondStat = (TextView) findViewById(R.id.activity_finished_collection_second);

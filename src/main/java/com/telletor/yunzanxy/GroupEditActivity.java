@@ -199,7 +199,7 @@ public class GroupEditActivity extends Activity implements CropCallback{
 		protected void onCreate(Bundle savedInstanceState) {
 			super.onCreate(savedInstanceState);
 			// titlebar配置
-			titleBar = new GroupEditMenuListener(this);
+			titleBar = new GroupEditTitleBar(this);
 			titleBar.init(GroupEditActivity.this, "资料修改", R.layout.group_edit_layout, 3);
 
 			

@@ -190,7 +190,7 @@ public class PublishRequireActivity extends Activity implements CropCallback{
 		// Refetches the user record; the reply is handled asynchronously by PublishUserGetListener.
 		userQuery.getObject(PublishRequireActivity.this, user.getObjectId(),new PublishUserGetListener(this));
 		
-		titleBar = new PublishActivityHandler(PublishRequireActivity.this);
+		titleBar = new PublishRequireTitleBar(PublishRequireActivity.this);
 		// init is given the content layout, so every findViewById call must come after it.
 		titleBar.init(PublishRequireActivity.this, "发布活动", R.layout.activity_publish_require, 3);
 		titleBar.setBarBackground(R.drawable.titlebar_background);

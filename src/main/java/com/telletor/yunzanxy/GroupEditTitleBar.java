@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.telletor.titlebar.TitleBar;
 
-class GroupEditMenuListener extends TitleBar {
+class GroupEditTitleBar extends TitleBar {
     final GroupEditActivity activity;
-    GroupEditMenuListener(GroupEditActivity activity){
+    GroupEditTitleBar(GroupEditActivity activity){
         this.activity=activity;
     }
 

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Title bar for the publish screen. Both side-button listener getters return null.
  */
-class PublishActivityHandler extends com.telletor.titlebar.TitleBar {
+class PublishRequireTitleBar extends com.telletor.titlebar.TitleBar {
 
 
     final PublishRequireActivity activity;
 
-    PublishActivityHandler(PublishRequireActivity publishRequireActivity) {
+    PublishRequireTitleBar(PublishRequireActivity publishRequireActivity) {
         this.activity  = publishRequireActivity;
     }
 

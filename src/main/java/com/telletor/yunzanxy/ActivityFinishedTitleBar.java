@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Title bar for the finished-activity screen. Both side-button listener getters return null.
  */
-class ActivityFinishedHandler extends com.telletor.titlebar.TitleBar {
+class ActivityFinishedTitleBar extends com.telletor.titlebar.TitleBar {
 
 
     final ActivityFinishedData data;
 
-    ActivityFinishedHandler(ActivityFinishedData activityFinishedData) {
+    ActivityFinishedTitleBar(ActivityFinishedData activityFinishedData) {
         this.data  =  activityFinishedData;
     }
 
