@@ -35,6 +35,6 @@ class CooperationRequestClickListener implements android.view.View.OnClickListen
         BmobQuery bmobquery = new BmobQuery();
         bmobquery.addWhereEqualTo("cooperation_content", new BmobPointer(activity.activityBean));
         bmobquery.addWhereEqualTo("cooperation_publisher", new BmobPointer(activity.currentUser));
-        bmobquery.count(activity, CooperationBean.class, new CooperationCountListener2(this));
+        bmobquery.count(activity, CooperationBean.class, new CooperationRequestCountListener(this));
     }
 }

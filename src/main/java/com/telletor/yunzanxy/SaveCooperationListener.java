@@ -8,8 +8,8 @@ import cn.bmob.v3.listener.SaveListener;
  * 保存合作意向的回调处理
  */
 class SaveCooperationListener extends SaveListener{
-	final CooperationCountListener2 parent;
-	SaveCooperationListener(CooperationCountListener2 p){
+	final CooperationRequestCountListener parent;
+	SaveCooperationListener(CooperationRequestCountListener p){
 		parent = p;
 	}
 	@Override

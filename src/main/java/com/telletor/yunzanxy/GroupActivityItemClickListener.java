@@ -9,10 +9,10 @@ import com.telletor.bean.ActivityBean;
 /**
  * Opens the detail screen for a tapped activity in the group's preview list.
  */
-class ActivityItemClickListener2 implements AdapterView.OnItemClickListener{
+class GroupActivityItemClickListener implements AdapterView.OnItemClickListener{
     final GroupActivityFindListener listener;
 
-    ActivityItemClickListener2(GroupActivityFindListener listener) {
+    GroupActivityItemClickListener(GroupActivityFindListener listener) {
         this.listener = listener;
     }
 

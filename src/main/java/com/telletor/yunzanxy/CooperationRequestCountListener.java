@@ -6,10 +6,10 @@ import cn.bmob.v3.listener.CountListener;
  * Saves the prepared request when no earlier one exists for this activity and user; otherwise
  * shows a snack bar.
  */
-class CooperationCountListener2 extends CountListener {
+class CooperationRequestCountListener extends CountListener {
     final CooperationRequestClickListener requestListener;
 
-    CooperationCountListener2(CooperationRequestClickListener pRequestListener) {
+    CooperationRequestCountListener(CooperationRequestClickListener pRequestListener) {
         requestListener = pRequestListener;
     }
 
