@@ -12,17 +12,17 @@ class ActivityEndConfirmListener implements android.content.DialogInterface.OnCl
 
     public ActivityEndConfirmListener(Activity_inDetail_Activity pActivity, ActivityBean activitybean) {
         detailActivity = pActivity;
-        activity = activitybean;
+        activityBean = activitybean;
     }
 
     /**
      * Holds the activity bean; the screen is detailActivity.
      */
-    ActivityBean activity;
+    ActivityBean activityBean;
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.setActivity_state(4);
-        activity.update(detailActivity, new ActivityEndUpdateListener(this));
+        activityBean.setActivity_state(4);
+        activityBean.update(detailActivity, new ActivityEndUpdateListener(this));
     }
 }

@@ -40,7 +40,7 @@ class ActivityEndUpdateListener extends UpdateListener {
     @Override
     public void onFailure(int code, String msg) {
         // The server still has the activity going, so the local bean goes back to state 3.
-        confirmListener.activity.setActivity_state(3);
+        confirmListener.activityBean.setActivity_state(3);
         Toast.makeText(confirmListener.detailActivity, "活动结束失败 " + msg, Toast.LENGTH_SHORT).show();
     }
 }

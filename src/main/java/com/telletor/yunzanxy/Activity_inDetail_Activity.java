@@ -112,14 +112,14 @@ public class Activity_inDetail_Activity extends Activity {
 	/**
 	 * 设置活动界面的actionbutton根据 用户组和当前活动的权限进行可显示操作
 	 */
-	public void updateActionButton(String currentPublisherId,String currentGroupId, int currentState,
-			int userGroupId, int publisherGroupId) {
-		// currentPublisherId must not be null, because equals is called on it below.
-		Log.e("keke", currentPublisherId+"用户ID");
-		Log.e("keke", currentGroupId+"活动发布者ID");
+	public void updateActionButton(String userId,String publisherId, int currentState,
+			int userState, int publisherState) {
+		// userId must not be null, because equals is called on it below.
+		Log.e("keke", userId+"用户ID");
+		Log.e("keke", publisherId+"活动发布者ID");
 
 		// Groups other than 1, 2 and 3 leave the button's text, visibility and listener unchanged.
-		switch (userGroupId) {
+		switch (userState) {
 		case 1:    //未认证用户
 			actionButton.setOnClickListener(new UncertifiedClickListener(
 					Activity_inDetail_Activity.this));
@@ -131,7 +131,7 @@ public class Activity_inDetail_Activity extends Activity {
 			actionButton.setVisibility(View.VISIBLE);//根据活动发布者身份,状态 改变显示内容 
 			// When the two ids match, states 1 to 4 move the activity forward. Any other state
 			// leaves the button's text and listener as they were.
-			if (currentPublisherId.equals(currentGroupId)) {
+			if (userId.equals(publisherId)) {
 				switch (currentState) {
 				case 1:
 				case 2:
@@ -154,13 +154,13 @@ public class Activity_inDetail_Activity extends Activity {
 				}
 			} else {//如果活动是别人发布的
 				// Users in the same group as the publisher get no action, so the button is hidden.
-				if (publisherGroupId != userGroupId) {
+				if (publisherState != userState) {
 					switch (currentState) {
 					case 1:
 					case 2:
 						actionButton.setText("发送合作意向");
 						actionButton.setOnClickListener(new CooperationRequestClickListener(
-								Activity_inDetail_Activity.this, currentGroupId));
+								Activity_inDetail_Activity.this, publisherId));
 						break;
 					case 3:
 						actionButton.setText("活动已开始");
