@@ -41,8 +41,7 @@ class ActivityFinishedQueryListener extends GetListener {
 
     @Override
     public void onSuccess(Object o) {
-        ActivityBean bean = (ActivityBean) o;
-        bindActivity(bean);
+        bindActivity((ActivityBean) o);
     }
 
     @Override

@@ -20,8 +20,7 @@ class ActivityUserCheckListener extends GetListener {
     @Override
     public void onSuccess(Object obj) {
         // The result is cast to YZUserBean; any other type throws ClassCastException.
-        YZUserBean yzuserbean = (YZUserBean) obj;
-        checkUser(yzuserbean);
+        checkUser((YZUserBean) obj);
     }
 
     @Override

@@ -32,8 +32,7 @@ class GroupEditQueryListener extends GetListener{
     }
     @Override
     public void onSuccess(Object o) {
-        GroupBean bean= (GroupBean) o;
-        bindGroup(bean);
+        bindGroup((GroupBean) o);
     }
 
     @Override
