@@ -8,13 +8,13 @@ import cn.bmob.v3.listener.SaveListener;
  * 保存合作意向的回调处理
  */
 class SaveCooperationListener extends SaveListener{
-	final CooperationCountListener2 parent;
-	SaveCooperationListener(CooperationCountListener2 p){
+	final CooperationRequestCountListener parent;
+	SaveCooperationListener(CooperationRequestCountListener p){
 		parent = p;
 	}
 	@Override
 	public void onFailure(int error, String msg) {
-		Toast.makeText(parent.requestListener.activity, "发送合作意向失败 " + msg, 0).show();
+		Toast.makeText(parent.requestListener.activity, "发送合作意向失败 " + msg, Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
