@@ -29,6 +29,16 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 		void onPullUpToRefresh(PullToRefreshBase<V> refreshView);
 	}
 
+	// the edge a pull starts from
+	public static enum Mode {
+		PULL_FROM_START, PULL_FROM_END
+	}
+
+	// the scroll direction of the refreshable view
+	public static enum Orientation {
+		VERTICAL
+	}
+
 	private static final float FRICTION = 2.0f;
 	private static final int RESET = 0, PULL_TO_REFRESH = 1, RELEASE_TO_REFRESH = 2, REFRESHING = 3;
 
@@ -45,7 +55,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 	private OnRefreshListener2<T> refreshListener2;
 
 	private int state = RESET;
-	private j pullFrom;
+	private Mode pullFrom;
 	private boolean dragging;
 	private float initialY;
 
@@ -58,14 +68,14 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 		a = a(context, attrs);
 
 		TypedArray ptrAttrs = context.obtainStyledAttributes(attrs, am.PullToRefresh);
-		header = new h(context, j.PULL_FROM_START, getPullToRefreshScrollDirection(), ptrAttrs);
-		footer = new h(context, j.PULL_FROM_END, getPullToRefreshScrollDirection(), ptrAttrs);
+		header = new h(context, Mode.PULL_FROM_START, getPullToRefreshScrollDirection(), ptrAttrs);
+		footer = new h(context, Mode.PULL_FROM_END, getPullToRefreshScrollDirection(), ptrAttrs);
 		ptrAttrs.recycle();
 
 		FrameLayout wrapper = new FrameLayout(context);
 		wrapper.addView(a, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-		startIndicator = new IndicatorLayout(context, j.PULL_FROM_START);
-		endIndicator = new IndicatorLayout(context, j.PULL_FROM_END);
+		startIndicator = new IndicatorLayout(context, Mode.PULL_FROM_START);
+		endIndicator = new IndicatorLayout(context, Mode.PULL_FROM_END);
 		startIndicator.setVisibility(GONE);
 		endIndicator.setVisibility(GONE);
 		wrapper.addView(startIndicator, new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
@@ -88,7 +98,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 	// true when the refreshable view is at its end, so a pull up may begin
 	protected abstract boolean e();
 
-	public abstract p getPullToRefreshScrollDirection();
+	public abstract Orientation getPullToRefreshScrollDirection();
 
 	public T getRefreshableView() {
 		return a;
@@ -189,10 +199,10 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 		if (!dragging && state != REFRESHING) {
 			float dy = y - initialY;
 			if (dy > touchSlop && d()) {
-				pullFrom = j.PULL_FROM_START;
+				pullFrom = Mode.PULL_FROM_START;
 				dragging = true;
 			} else if (dy < -touchSlop && e()) {
-				pullFrom = j.PULL_FROM_END;
+				pullFrom = Mode.PULL_FROM_END;
 				dragging = true;
 			}
 		}
@@ -202,7 +212,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 	// The loading layout at the pulled edge follows half the drag distance.
 	private void pullEvent(float y) {
 		int scroll;
-		if (pullFrom == j.PULL_FROM_START) {
+		if (pullFrom == Mode.PULL_FROM_START) {
 			scroll = Math.round(Math.min(initialY - y, 0) / FRICTION);
 		} else {
 			scroll = Math.round(Math.max(initialY - y, 0) / FRICTION);
@@ -222,7 +232,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 	private void setState(int newState) {
 		int oldState = state;
 		state = newState;
-		IndicatorLayout indicator = pullFrom == j.PULL_FROM_END ? endIndicator : startIndicator;
+		IndicatorLayout indicator = pullFrom == Mode.PULL_FROM_END ? endIndicator : startIndicator;
 		switch (newState) {
 		case PULL_TO_REFRESH:
 			pulledLayout().pullToRefresh();
@@ -237,9 +247,9 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 		case REFRESHING:
 			// The loading layout stays in view and spins until onRefreshComplete().
 			pulledLayout().refreshing();
-			scrollTo(0, pullFrom == j.PULL_FROM_START ? -loadingSize : loadingSize);
+			scrollTo(0, pullFrom == Mode.PULL_FROM_START ? -loadingSize : loadingSize);
 			updateIndicators();
-			if (pullFrom == j.PULL_FROM_START) {
+			if (pullFrom == Mode.PULL_FROM_START) {
 				if (refreshListener != null) {
 					refreshListener.a(this);
 				} else if (refreshListener2 != null) {
@@ -263,7 +273,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 	}
 
 	private f pulledLayout() {
-		return pullFrom == j.PULL_FROM_END ? footer : header;
+		return pullFrom == Mode.PULL_FROM_END ? footer : header;
 	}
 
 	// The indicator shows at each edge that can be pulled now.

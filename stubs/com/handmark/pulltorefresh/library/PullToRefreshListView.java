@@ -24,8 +24,8 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
 	}
 
 	@Override
-	public final p getPullToRefreshScrollDirection() {
-		return p.VERTICAL;
+	public final Orientation getPullToRefreshScrollDirection() {
+		return Orientation.VERTICAL;
 	}
 
 	// An empty list, or the first row wholly in view.

@@ -15,8 +15,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.ILoadingLayout;
-import com.handmark.pulltorefresh.library.j;
-import com.handmark.pulltorefresh.library.p;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.Orientation;
 import com.telletor.yunzanxy.R;
 
 /**
@@ -35,7 +35,7 @@ public abstract class f extends FrameLayout implements ILoadingLayout {
 	private CharSequence pullLabel, releaseLabel, refreshingLabel;
 	private int shownLabel = SHOW_PULL;
 
-	public f(Context context, j mode, p scrollDirection, TypedArray attrs) {
+	public f(Context context, Mode mode, Orientation scrollDirection, TypedArray attrs) {
 		super(context);
 
 		LinearLayout inner = new LinearLayout(context);
@@ -53,7 +53,7 @@ public abstract class f extends FrameLayout implements ILoadingLayout {
 		addView(inner, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
 
 		// The footer loads more, the header refreshes.
-		if (mode == j.PULL_FROM_END) {
+		if (mode == Mode.PULL_FROM_END) {
 			pullLabel = context.getString(R.string.pull_to_refresh_more);
 			releaseLabel = context.getString(R.string.release_to_refresh_more);
 			refreshingLabel = context.getString(R.string.refreshing_more);

@@ -33,8 +33,8 @@ public class PullToRefreshWaterFallView extends PullToRefreshBase {
 	}
 
 	@Override
-	public final p getPullToRefreshScrollDirection() {
-		return p.VERTICAL;
+	public final Orientation getPullToRefreshScrollDirection() {
+		return Orientation.VERTICAL;
 	}
 
 	@Override

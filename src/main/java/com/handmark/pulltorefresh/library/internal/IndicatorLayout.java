@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import com.handmark.pulltorefresh.library.ag;
 import com.handmark.pulltorefresh.library.ah;
 import com.handmark.pulltorefresh.library.ai;
-import com.handmark.pulltorefresh.library.j;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 
 @SuppressLint("ViewConstructor")
 public class IndicatorLayout extends FrameLayout implements Animation.AnimationListener {
@@ -28,7 +28,7 @@ public class IndicatorLayout extends FrameLayout implements Animation.AnimationL
 	private final Animation rotateDownAnimation;
 	
 	
-	public IndicatorLayout(Context context, j mode) {
+	public IndicatorLayout(Context context, Mode mode) {
 		super(context);
 		
 		arrowImage = new ImageView(context);

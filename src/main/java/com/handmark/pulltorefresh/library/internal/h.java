@@ -10,7 +10,8 @@ import android.widget.ImageView;
 
 import com.handmark.pulltorefresh.library.ai;
 import com.handmark.pulltorefresh.library.am;
-import com.handmark.pulltorefresh.library.p;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.Orientation;
 
 /**
  * Loading indicator that rotates its drawable: through the image matrix while pulling, and through
@@ -26,7 +27,7 @@ public class h extends f {
 	// rotation pivot: centre of the loading drawable
 	private float h, i;
 
-	public h(Context context, com.handmark.pulltorefresh.library.j mode, p scrollDirection,
+	public h(Context context, Mode mode, Orientation scrollDirection,
 			TypedArray attrs) {
 		super(context, mode, scrollDirection, attrs);
 
