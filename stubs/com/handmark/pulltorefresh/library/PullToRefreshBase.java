@@ -51,8 +51,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 	private final int loadingSize;
 	private final int touchSlop;
 
-	private n<T> refreshListener;
-	private OnRefreshListener2<T> refreshListener2;
+	private OnRefreshListener2<T> refreshListener;
 
 	private int state = RESET;
 	private Mode pullFrom;
@@ -104,14 +103,8 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 		return a;
 	}
 
-	public void setOnRefreshListener(n<T> listener) {
-		refreshListener = listener;
-		refreshListener2 = null;
-	}
-
 	public void setOnRefreshListener(OnRefreshListener2<T> listener) {
-		refreshListener2 = listener;
-		refreshListener = null;
+		refreshListener = listener;
 	}
 
 	public ILoadingLayout getLoadingLayoutProxy() {
@@ -251,15 +244,11 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 			updateIndicators();
 			if (pullFrom == Mode.PULL_FROM_START) {
 				if (refreshListener != null) {
-					refreshListener.a(this);
-				} else if (refreshListener2 != null) {
-					refreshListener2.onPullDownToRefresh(this);
+					refreshListener.onPullDownToRefresh(this);
 				}
 			} else {
 				if (refreshListener != null) {
-					refreshListener.b(this);
-				} else if (refreshListener2 != null) {
-					refreshListener2.onPullUpToRefresh(this);
+					refreshListener.onPullUpToRefresh(this);
 				}
 			}
 			break;

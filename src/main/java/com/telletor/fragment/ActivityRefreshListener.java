@@ -5,13 +5,12 @@ import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.handmark.pulltorefresh.library.n;
 
 /**
  * There is one instance per list. The list given here decides which query, adapter and type number
  * (1 hot, 2 publisher, 3 group) are reloaded.
  */
-class ActivityRefreshListener implements n<ListView> {
+class ActivityRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
 	final ActivityFragment fragment;
 	final PullToRefreshListView listView;
 
@@ -23,7 +22,7 @@ class ActivityRefreshListener implements n<ListView> {
 
 	// 下拉刷新
 	@Override
-	public void a(PullToRefreshBase<ListView> refreshView) {
+	public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 		// The checks are independent, but at most one matches if the three fields hold different
 		// views; an unknown list does nothing. Mode 0 reloads from the start.
 		if (listView.equals(fragment.hotPullList)) {
@@ -46,7 +45,7 @@ class ActivityRefreshListener implements n<ListView> {
 
 	// 上拉加载更多
 	@Override
-	public void b(PullToRefreshBase<ListView> refreshView) {
+	public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 		// Same routing, passing mode 1 instead of 0.
 		if (listView.equals(fragment.hotPullList)) {
 			Log.e("keke", "执行了热门活动的下拉刷新");

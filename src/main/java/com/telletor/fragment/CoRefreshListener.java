@@ -4,20 +4,20 @@ import android.util.Log;
 import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.n;
 
 /**
- * a reloads from the first page via loadPage(0); b appends the next page via loadPage(1). The log
+ * onPullDownToRefresh reloads from the first page via loadPage(0); onPullUpToRefresh appends the
+ * next page via loadPage(1). The log
  * text is identical in both.
  */
-class CoRefreshListener implements n<ListView> {
+class CoRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
 	final AbstractCoFragment fragment;
 	CoRefreshListener(AbstractCoFragment fragment) {
 		this.fragment = fragment;
 	}
 	
 	@Override
-	public void a(PullToRefreshBase<ListView> refreshView) {
+	public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 		
 
 		Log.e("keke", "执行了企业活动的下拉刷新");
@@ -27,7 +27,7 @@ class CoRefreshListener implements n<ListView> {
 
 	// 上拉加载更多
 	@Override
-	public void b(PullToRefreshBase<ListView> refreshView) {
+	public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 
 		Log.e("keke", "执行了企业活动的下拉刷新");
 		fragment.loadPage(1);
