@@ -2,7 +2,7 @@ package com.telletor.refresh;
 
 import android.content.Context;
 
-import com.handmark.pulltorefresh.library.a_2;
+import com.handmark.pulltorefresh.library.ILoadingLayout;
 import com.telletor.yunzanxy.R;
 
 /**
@@ -10,9 +10,9 @@ import com.telletor.yunzanxy.R;
  * the same texts PullScrollListener sets at the list end.
  */
 public class PullLabelUpdater {
-	private a_2 refreshView;
+	private ILoadingLayout refreshView;
 	private Context context;
-	public PullLabelUpdater(a_2 refreshView,Context context){
+	public PullLabelUpdater(ILoadingLayout refreshView,Context context){
 		this.refreshView = refreshView;
 		this.context = context;
 	}

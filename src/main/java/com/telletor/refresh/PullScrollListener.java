@@ -4,18 +4,18 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.AbsListView;
 
-import com.handmark.pulltorefresh.library.a_2;
+import com.handmark.pulltorefresh.library.ILoadingLayout;
 import com.telletor.fragment.AbstractFragment;
 import com.telletor.yunzanxy.R;
 
 public class PullScrollListener implements AbsListView.OnScrollListener{
-	private a_2 refreshView;
+	private ILoadingLayout refreshView;
 	Context context;
 	AbstractFragment fragment;
 	// the totalItemCount the last page was requested for
 	int requestedCount = -1;
 
-	public PullScrollListener(a_2 refreshView,Context context,AbstractFragment fragment){
+	public PullScrollListener(ILoadingLayout refreshView,Context context,AbstractFragment fragment){
 		this.refreshView = refreshView;
 		this.context = context;
 		this.fragment = fragment;
