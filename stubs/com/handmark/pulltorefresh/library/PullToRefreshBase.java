@@ -12,8 +12,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.handmark.pulltorefresh.library.internal.IndicatorLayout;
-import com.handmark.pulltorefresh.library.internal.f;
-import com.handmark.pulltorefresh.library.internal.h;
+import com.handmark.pulltorefresh.library.internal.LoadingLayout;
+import com.handmark.pulltorefresh.library.internal.RotateLoadingLayout;
 
 /**
  * A vertical layout: the header loading layout, the refreshable view a, the footer loading layout.
@@ -44,8 +44,8 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
 	protected T a;
 
-	private final f header;
-	private final f footer;
+	private final LoadingLayout header;
+	private final LoadingLayout footer;
 	private final IndicatorLayout startIndicator;
 	private final IndicatorLayout endIndicator;
 	private final int loadingSize;
@@ -67,8 +67,8 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 		a = a(context, attrs);
 
 		TypedArray ptrAttrs = context.obtainStyledAttributes(attrs, am.PullToRefresh);
-		header = new h(context, Mode.PULL_FROM_START, getPullToRefreshScrollDirection(), ptrAttrs);
-		footer = new h(context, Mode.PULL_FROM_END, getPullToRefreshScrollDirection(), ptrAttrs);
+		header = new RotateLoadingLayout(context, Mode.PULL_FROM_START, getPullToRefreshScrollDirection(), ptrAttrs);
+		footer = new RotateLoadingLayout(context, Mode.PULL_FROM_END, getPullToRefreshScrollDirection(), ptrAttrs);
 		ptrAttrs.recycle();
 
 		FrameLayout wrapper = new FrameLayout(context);
@@ -261,7 +261,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 		}
 	}
 
-	private f pulledLayout() {
+	private LoadingLayout pulledLayout() {
 		return pullFrom == Mode.PULL_FROM_END ? footer : header;
 	}
 

@@ -1,4 +1,4 @@
-// Stands in for the part of the pull-to-refresh library that the project lacks: the loading layout base that h extends.
+// Stands in for the part of the pull-to-refresh library that the project lacks: the loading layout base that RotateLoadingLayout extends.
 package com.handmark.pulltorefresh.library.internal;
 
 import android.content.Context;
@@ -20,28 +20,28 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase.Orientation;
 import com.telletor.yunzanxy.R;
 
 /**
- * The header or footer of a pull view: the loading image b beside a label line and a last-updated
+ * The header or footer of a pull view: the loading image headerImage beside a label line and a last-updated
  * line. The public methods switch the label and hand on to the hooks the subclass fills in.
  */
-public abstract class f extends FrameLayout implements ILoadingLayout {
+public abstract class LoadingLayout extends FrameLayout implements ILoadingLayout {
 
 	private static final int SHOW_PULL = 0, SHOW_RELEASE = 1, SHOW_REFRESHING = 2;
 
-	protected final Interpolator a = new LinearInterpolator();
-	protected final ImageView b;
+	protected final Interpolator animationInterpolator = new LinearInterpolator();
+	protected final ImageView headerImage;
 
 	private final TextView labelText;
 	private final TextView lastUpdatedText;
 	private CharSequence pullLabel, releaseLabel, refreshingLabel;
 	private int shownLabel = SHOW_PULL;
 
-	public f(Context context, Mode mode, Orientation scrollDirection, TypedArray attrs) {
+	public LoadingLayout(Context context, Mode mode, Orientation scrollDirection, TypedArray attrs) {
 		super(context);
 
 		LinearLayout inner = new LinearLayout(context);
 		inner.setGravity(Gravity.CENTER_VERTICAL);
-		b = new ImageView(context);
-		inner.addView(b);
+		headerImage = new ImageView(context);
+		inner.addView(headerImage);
 		LinearLayout texts = new LinearLayout(context);
 		texts.setOrientation(LinearLayout.VERTICAL);
 		labelText = new TextView(context);
@@ -65,52 +65,52 @@ public abstract class f extends FrameLayout implements ILoadingLayout {
 		showLabel(SHOW_PULL);
 
 		Drawable imageDrawable = getResources().getDrawable(getDefaultDrawableResId());
-		b.setImageDrawable(imageDrawable);
-		a(imageDrawable);
+		headerImage.setImageDrawable(imageDrawable);
+		onLoadingDrawableSet(imageDrawable);
 	}
 
 	// the pull distance changed; 1.0 is the full height of this layout
-	protected abstract void a(float scaleOfLayout);
+	protected abstract void onPullImpl(float scaleOfLayout);
 
 	// the pull is short of the threshold
-	protected abstract void a();
+	protected abstract void pullToRefreshImpl();
 
 	// refreshing has started
-	protected abstract void b();
+	protected abstract void refreshingImpl();
 
 	// the pull is past the threshold
-	protected abstract void c();
+	protected abstract void releaseToRefreshImpl();
 
 	// back at rest
-	protected abstract void d();
+	protected abstract void resetImpl();
 
 	protected abstract int getDefaultDrawableResId();
 
-	// the loading drawable has been set on b
-	protected abstract void a(Drawable imageDrawable);
+	// the loading drawable has been set on headerImage
+	protected abstract void onLoadingDrawableSet(Drawable imageDrawable);
 
 	public final void onPull(float scaleOfLayout) {
-		a(scaleOfLayout);
+		onPullImpl(scaleOfLayout);
 	}
 
 	public final void pullToRefresh() {
 		showLabel(SHOW_PULL);
-		a();
+		pullToRefreshImpl();
 	}
 
 	public final void releaseToRefresh() {
 		showLabel(SHOW_RELEASE);
-		c();
+		releaseToRefreshImpl();
 	}
 
 	public final void refreshing() {
 		showLabel(SHOW_REFRESHING);
-		b();
+		refreshingImpl();
 	}
 
 	public final void reset() {
 		showLabel(SHOW_PULL);
-		d();
+		resetImpl();
 	}
 
 	private void showLabel(int which) {
