@@ -16,9 +16,10 @@ import com.handmark.pulltorefresh.library.internal.LoadingLayout;
 import com.handmark.pulltorefresh.library.internal.RotateLoadingLayout;
 
 /**
- * A vertical layout: the header loading layout, the refreshable view a, the footer loading layout.
- * Negative padding keeps header and footer just outside the view; a drag at the top (d()) or at
- * the bottom (e()) scrolls one of them in, and letting go past its height starts the refresh.
+ * A vertical layout: the header loading layout, the refreshable view, the footer loading layout.
+ * Negative padding keeps header and footer just outside the view; a drag at the top
+ * (isReadyForPullStart()) or at the bottom (isReadyForPullEnd()) scrolls one of them in, and letting
+ * go past its height starts the refresh.
  */
 public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
@@ -42,7 +43,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 	private static final float FRICTION = 2.0f;
 	private static final int RESET = 0, PULL_TO_REFRESH = 1, RELEASE_TO_REFRESH = 2, REFRESHING = 3;
 
-	protected T a;
+	protected T refreshableView;
 
 	private final LoadingLayout header;
 	private final LoadingLayout footer;
@@ -64,7 +65,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 		touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
 		loadingSize = Math.round(60 * getResources().getDisplayMetrics().density);
 
-		a = a(context, attrs);
+		refreshableView = createRefreshableView(context, attrs);
 
 		TypedArray ptrAttrs = context.obtainStyledAttributes(attrs, am.PullToRefresh);
 		header = new RotateLoadingLayout(context, Mode.PULL_FROM_START, getPullToRefreshScrollDirection(), ptrAttrs);
@@ -72,7 +73,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 		ptrAttrs.recycle();
 
 		FrameLayout wrapper = new FrameLayout(context);
-		wrapper.addView(a, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+		wrapper.addView(refreshableView, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		startIndicator = new IndicatorLayout(context, Mode.PULL_FROM_START);
 		endIndicator = new IndicatorLayout(context, Mode.PULL_FROM_END);
 		startIndicator.setVisibility(GONE);
@@ -88,19 +89,18 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 		setPadding(0, -loadingSize, 0, -loadingSize);
 	}
 
-	// createRefreshableView
-	protected abstract T a(Context context, AttributeSet attrs);
+	protected abstract T createRefreshableView(Context context, AttributeSet attrs);
 
 	// true when the refreshable view is at its start, so a pull down may begin
-	protected abstract boolean d();
+	protected abstract boolean isReadyForPullStart();
 
 	// true when the refreshable view is at its end, so a pull up may begin
-	protected abstract boolean e();
+	protected abstract boolean isReadyForPullEnd();
 
 	public abstract Orientation getPullToRefreshScrollDirection();
 
 	public T getRefreshableView() {
-		return a;
+		return refreshableView;
 	}
 
 	public void setOnRefreshListener(OnRefreshListener2<T> listener) {
@@ -137,11 +137,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 		}
 	}
 
-	// the same as onRefreshComplete(), under the name CooperationFindListener calls
-	public final void j() {
-		onRefreshComplete();
-	}
-
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent event) {
 		updateIndicators();
@@ -165,7 +160,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 			// Only reached when no child took the touch.
 			dragging = false;
 			initialY = event.getY();
-			return state != REFRESHING && (d() || e());
+			return state != REFRESHING && (isReadyForPullStart() || isReadyForPullEnd());
 		case MotionEvent.ACTION_MOVE:
 			if (dragging || startDragIfPulled(event.getY())) {
 				pullEvent(event.getY());
@@ -191,10 +186,10 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 	private boolean startDragIfPulled(float y) {
 		if (!dragging && state != REFRESHING) {
 			float dy = y - initialY;
-			if (dy > touchSlop && d()) {
+			if (dy > touchSlop && isReadyForPullStart()) {
 				pullFrom = Mode.PULL_FROM_START;
 				dragging = true;
-			} else if (dy < -touchSlop && e()) {
+			} else if (dy < -touchSlop && isReadyForPullEnd()) {
 				pullFrom = Mode.PULL_FROM_END;
 				dragging = true;
 			}
@@ -267,8 +262,8 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
 	// The indicator shows at each edge that can be pulled now.
 	private void updateIndicators() {
-		showIndicator(startIndicator, state != REFRESHING && d());
-		showIndicator(endIndicator, state != REFRESHING && e());
+		showIndicator(startIndicator, state != REFRESHING && isReadyForPullStart());
+		showIndicator(endIndicator, state != REFRESHING && isReadyForPullEnd());
 	}
 
 	private static void showIndicator(IndicatorLayout indicator, boolean show) {

@@ -16,7 +16,7 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
 	}
 
 	@Override
-	protected ListView a(Context context, AttributeSet attrs) {
+	protected ListView createRefreshableView(Context context, AttributeSet attrs) {
 		ListView listView = new ListView(context, attrs);
 		// The layout's id stays with this view; the inner list gets its own.
 		listView.setId(android.R.id.list);
@@ -30,32 +30,32 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
 
 	// An empty list, or the first row wholly in view.
 	@Override
-	protected boolean d() {
-		ListAdapter adapter = a.getAdapter();
+	protected boolean isReadyForPullStart() {
+		ListAdapter adapter = refreshableView.getAdapter();
 		if (adapter == null || adapter.isEmpty()) {
 			return true;
 		}
-		View first = a.getChildAt(0);
-		return a.getFirstVisiblePosition() == 0 && first != null && first.getTop() >= 0;
+		View first = refreshableView.getChildAt(0);
+		return refreshableView.getFirstVisiblePosition() == 0 && first != null && first.getTop() >= 0;
 	}
 
 	// An empty list, or the last row wholly in view.
 	@Override
-	protected boolean e() {
-		ListAdapter adapter = a.getAdapter();
+	protected boolean isReadyForPullEnd() {
+		ListAdapter adapter = refreshableView.getAdapter();
 		if (adapter == null || adapter.isEmpty()) {
 			return true;
 		}
-		View last = a.getChildAt(a.getChildCount() - 1);
-		return a.getLastVisiblePosition() == a.getCount() - 1 && last != null
-				&& last.getBottom() <= a.getHeight();
+		View last = refreshableView.getChildAt(refreshableView.getChildCount() - 1);
+		return refreshableView.getLastVisiblePosition() == refreshableView.getCount() - 1 && last != null
+				&& last.getBottom() <= refreshableView.getHeight();
 	}
 
 	public void setOnScrollListener(AbsListView.OnScrollListener listener) {
-		a.setOnScrollListener(listener);
+		refreshableView.setOnScrollListener(listener);
 	}
 
 	public void setOnItemClickListener(AdapterView.OnItemClickListener listener) {
-		a.setOnItemClickListener(listener);
+		refreshableView.setOnItemClickListener(listener);
 	}
 }

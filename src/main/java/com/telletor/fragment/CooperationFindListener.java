@@ -25,7 +25,7 @@ class CooperationFindListener extends FindListener<CooperationBean> {
 
 	@Override
 	public void onError(int code, String msg) {
-		fragment.getPullListView().j();
+		fragment.getPullListView().onRefreshComplete();
 	}
 
 	@Override
@@ -49,7 +49,7 @@ class CooperationFindListener extends FindListener<CooperationBean> {
 		} else if (loadMode == 0) {
 
 		}
-		fragment.getPullListView().j();
+		fragment.getPullListView().onRefreshComplete();
 		fragment.createAdapter().notifyDataSetChanged();
 		Log.e("keke", "刷新列表成功");
 	}

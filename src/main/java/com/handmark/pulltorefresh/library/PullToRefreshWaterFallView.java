@@ -14,7 +14,7 @@ public class PullToRefreshWaterFallView extends PullToRefreshBase {
 	}
 
 	@Override
-	protected View a(Context context, AttributeSet attrs) {
+	protected View createRefreshableView(Context context, AttributeSet attrs) {
 		// The view returned here is the one the code below casts back to WaterFallView.
 		return createWaterFallView(context, attrs);
 	}
@@ -38,19 +38,19 @@ public class PullToRefreshWaterFallView extends PullToRefreshBase {
 	}
 
 	@Override
-	protected boolean d() {
+	protected boolean isReadyForPullStart() {
 		// True only at the very top.
-		return ((WaterFallView) a).getScrollY() == 0;
+		return ((WaterFallView) refreshableView).getScrollY() == 0;
 	}
 
 	@Override
-	protected boolean e() {
-		final View scrollViewChild = ((WaterFallView) a).getChildAt(0);
+	protected boolean isReadyForPullEnd() {
+		final View scrollViewChild = ((WaterFallView) refreshableView).getChildAt(0);
 
 		if (null != scrollViewChild) {
 			// True once the scroll reaches the point where the child's bottom meets this view's
 			// bottom. With no child it stays false.
-			return ((WaterFallView) a).getScrollY() >= (scrollViewChild.getHeight() - getHeight());
+			return ((WaterFallView) refreshableView).getScrollY() >= (scrollViewChild.getHeight() - getHeight());
 		}
 
 		return false;
