@@ -22,8 +22,8 @@ public class PullToRefreshWaterFallView extends PullToRefreshBase {
 	protected WaterFallView createWaterFallView(Context context, AttributeSet attrs) {
 		WaterFallView waterFallView;
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
-			// From API 9 the subclass ab is used. Otherwise a plain WaterFallView is created.
-			waterFallView = new ab(this, context, attrs);
+			// From API 9 the subclass InternalWaterFallView is used. Otherwise a plain WaterFallView is created.
+			waterFallView = new InternalWaterFallView(this, context, attrs);
 		} else {
 			waterFallView = new WaterFallView(context, attrs);
 		}

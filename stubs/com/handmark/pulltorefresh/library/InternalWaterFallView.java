@@ -6,10 +6,10 @@ import android.util.AttributeSet;
 
 import com.handmark.pulltorefresh.library.internal.WaterFallView;
 
-class ab extends WaterFallView {
+class InternalWaterFallView extends WaterFallView {
 
 	// The owner drives the pull through its own touch handling, so nothing here needs it.
-	ab(PullToRefreshWaterFallView owner, Context context, AttributeSet attrs) {
+	InternalWaterFallView(PullToRefreshWaterFallView owner, Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
 }
