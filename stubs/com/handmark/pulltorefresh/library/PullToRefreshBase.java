@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import com.handmark.pulltorefresh.library.internal.IndicatorLayout;
 import com.handmark.pulltorefresh.library.internal.LoadingLayout;
 import com.handmark.pulltorefresh.library.internal.RotateLoadingLayout;
+import com.telletor.yunzanxy.R;
 
 /**
  * A vertical layout: the header loading layout, the refreshable view, the footer loading layout.
@@ -67,7 +68,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
 		refreshableView = createRefreshableView(context, attrs);
 
-		TypedArray ptrAttrs = context.obtainStyledAttributes(attrs, am.PullToRefresh);
+		TypedArray ptrAttrs = context.obtainStyledAttributes(attrs, R.styleable.PullToRefresh);
 		header = new RotateLoadingLayout(context, Mode.PULL_FROM_START, getPullToRefreshScrollDirection(), ptrAttrs);
 		footer = new RotateLoadingLayout(context, Mode.PULL_FROM_END, getPullToRefreshScrollDirection(), ptrAttrs);
 		ptrAttrs.recycle();

@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.handmark.pulltorefresh.library.internal.WaterFallView;
+import com.telletor.yunzanxy.R;
 
 public class PullToRefreshWaterFallView extends PullToRefreshBase {
 
@@ -28,7 +29,7 @@ public class PullToRefreshWaterFallView extends PullToRefreshBase {
 			waterFallView = new WaterFallView(context, attrs);
 		}
 		// The same id is set on both branches.
-		waterFallView.setId(aj.scrollview);
+		waterFallView.setId(R.id.scrollview);
 		return waterFallView;
 	}
 

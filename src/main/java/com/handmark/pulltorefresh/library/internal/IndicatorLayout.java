@@ -12,10 +12,8 @@ import android.view.animation.RotateAnimation;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.handmark.pulltorefresh.library.ag;
-import com.handmark.pulltorefresh.library.ah;
-import com.handmark.pulltorefresh.library.ai;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
+import com.telletor.yunzanxy.R;
 
 @SuppressLint("ViewConstructor")
 public class IndicatorLayout extends FrameLayout implements Animation.AnimationListener {
@@ -38,11 +36,11 @@ public class IndicatorLayout extends FrameLayout implements Animation.AnimationL
 		// Any mode other than PULL_FROM_END falls through to the top-edge setup.
 		switch (mode) {
 			case PULL_FROM_END:
-				inAnimResId = ag.slide_in_from_bottom;
-				outAnimResId = ag.slide_out_to_bottom;
+				inAnimResId = R.anim.slide_in_from_bottom;
+				outAnimResId = R.anim.slide_out_to_bottom;
 				
-				setBackgroundResource(ai.indicator_bg_bottom);
-				imageDrawable = getResources().getDrawable(ai.indicator_arrow);
+				setBackgroundResource(R.drawable.indicator_bg_bottom);
+				imageDrawable = getResources().getDrawable(R.drawable.indicator_arrow);
 				arrowImage.setImageDrawable(imageDrawable);
 				// MATRIX scale type is required, otherwise the image matrix set below is ignored.
 				arrowImage.setScaleType(ImageView.ScaleType.MATRIX);
@@ -57,14 +55,14 @@ public class IndicatorLayout extends FrameLayout implements Animation.AnimationL
 				break;
 			case PULL_FROM_START:
 			default:
-				inAnimResId = ag.slide_in_from_top;
-				outAnimResId = ag.slide_out_to_top;
-				setBackgroundResource(ai.indicator_bg_top);
-				imageDrawable = getResources().getDrawable(ai.indicator_arrow);
+				inAnimResId = R.anim.slide_in_from_top;
+				outAnimResId = R.anim.slide_out_to_top;
+				setBackgroundResource(R.drawable.indicator_bg_top);
+				imageDrawable = getResources().getDrawable(R.drawable.indicator_arrow);
 				arrowImage.setImageDrawable(imageDrawable);
 				break;
 		}
-		int padding = getResources().getDimensionPixelSize(ah.indicator_internal_padding);
+		int padding = getResources().getDimensionPixelSize(R.dimen.indicator_internal_padding);
 		arrowImage.setPadding(padding, padding, padding, padding);
 		
 		addView(arrowImage);

@@ -8,10 +8,9 @@ import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 
-import com.handmark.pulltorefresh.library.ai;
-import com.handmark.pulltorefresh.library.am;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Orientation;
+import com.telletor.yunzanxy.R;
 
 /**
  * Loading indicator that rotates its drawable: through the image matrix while pulling, and through
@@ -31,7 +30,7 @@ public class RotateLoadingLayout extends LoadingLayout {
 			TypedArray attrs) {
 		super(context, mode, scrollDirection, attrs);
 
-		this.rotateDrawableWhilePulling = attrs.getBoolean(am.PullToRefresh_ptrRotateDrawableWhilePulling, true);
+		this.rotateDrawableWhilePulling = attrs.getBoolean(R.styleable.PullToRefresh_ptrRotateDrawableWhilePulling, true);
 
 		// The image matrix set in onPullImpl(float) only takes effect with the MATRIX scale type.
 		headerImage.setScaleType(ImageView.ScaleType.MATRIX);
@@ -88,7 +87,7 @@ public class RotateLoadingLayout extends LoadingLayout {
 
 	@Override
 	protected int getDefaultDrawableResId() {
-		return ai.default_ptr_rotate;
+		return R.drawable.default_ptr_rotate;
 	}
 
 	// clears the rotation applied while pulling

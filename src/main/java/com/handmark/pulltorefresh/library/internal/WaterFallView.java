@@ -13,8 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
-import com.handmark.pulltorefresh.library.aj;
-import com.handmark.pulltorefresh.library.ak;
+import com.telletor.yunzanxy.R;
 
 import java.util.ArrayList;
 
@@ -64,13 +63,13 @@ public class WaterFallView extends ScrollView implements View.OnClickListener {
 			return;
 		}
 
-		ViewGroup innerView = (ViewGroup) LayoutInflater.from(context).inflate(ak.water_fall_view_inner, null);
+		ViewGroup innerView = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.water_fall_view_inner, null);
 
 		addView(innerView);
 
 
-		leftColumn = (LinearLayout) innerView.findViewById(aj.column1);
-		rightColumn = (LinearLayout) innerView.findViewById(aj.column2);
+		leftColumn = (LinearLayout) innerView.findViewById(R.id.column1);
+		rightColumn = (LinearLayout) innerView.findViewById(R.id.column2);
 
 		WindowManager wm = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
 		DisplayMetrics outMetrics = new DisplayMetrics();
