@@ -14,7 +14,7 @@ public abstract class WaterFallAdapter {
 	public abstract View createItemView(int index,Context context);
 
 	public void setWaterFall(WaterFallView waterFall){
-		this.a = waterFall;
+		this.waterFall = waterFall;
 	}
-	private WaterFallView a;
+	private WaterFallView waterFall;
 }
