@@ -43,7 +43,7 @@ import com.telletor.bean.GroupBean;
 import com.telletor.bean.YZUserBean;
 
 /**
- * J18 feedback, J19 cooperation centre, J20 evaluate, J21 evaluations. A company (pub, 星光企业)
+ * Feedback, the cooperation centre, evaluating and evaluations. A company (pub, 星光企业)
  * sent an intent for the activity of a club (tgt, 青年社团).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -124,7 +124,7 @@ public class CooperationJobsTest {
 		return shadowOf(activity).getNextStartedActivity();
 	}
 
-	// J19: from the person tab, "sent" lists my intents below state 3; a row dials and opens the activity.
+	// From the person tab, "sent" lists my intents below state 3; a row dials and opens the activity.
 	@Test
 	public void sentTabListsMyOpenIntents() {
 		String open = coop(pub, tgt, 1);
@@ -149,7 +149,7 @@ public class CooperationJobsTest {
 		assertEquals(act, detail.getStringExtra("activity_id"));
 	}
 
-	// J19: a notification opens "received"; the title button's edit mode deletes an intent.
+	// A notification opens "received"; the title button's edit mode deletes an intent.
 	@Test
 	public void receivedTabEditModeDeletesAnIntent() {
 		String co = coop(pub, tgt, 1);
@@ -171,7 +171,7 @@ public class CooperationJobsTest {
 		assertEquals(0, list.getAdapter().getCount());
 	}
 
-	// J19: "mine" lists cooperations above state 2 on either side; evaluate opens EvaluatePublishActivity.
+	// "mine" lists cooperations above state 2 on either side; evaluate opens EvaluatePublishActivity.
 	@Test
 	public void mineTabOffersEvaluationAndCall() {
 		String co = coop(pub, tgt, 4);
@@ -194,7 +194,7 @@ public class CooperationJobsTest {
 		assertEquals(act, evaluate.getStringExtra("evaluate_activity_id"));
 	}
 
-	// J19: in "mine", 查看反馈 (state 3) opens the activity's feedback and 已评价 (5) its evaluations.
+	// In "mine", 查看反馈 (state 3) opens the activity's feedback and 已评价 (5) its evaluations.
 	@Test
 	public void mineTabOpensFeedbackAndEvaluations() {
 		String withFeedback = coop(pub, tgt, 3);
@@ -230,7 +230,7 @@ public class CooperationJobsTest {
 		idle();
 	}
 
-	// J20: the company rates the club; the evaluation is saved and the cooperation moves to 202.
+	// The company rates the club; the evaluation is saved and the cooperation moves to 202.
 	@Test
 	public void publisherEvaluatesPartner() {
 		String co = coop(pub, tgt, 4);
@@ -254,7 +254,7 @@ public class CooperationJobsTest {
 		assertTrue(screen.isFinishing());
 	}
 
-	// J20: the club rates first: 101.
+	// The club rates first: 101.
 	@Test
 	public void targetEvaluatingFirstGives101() {
 		String co = coop(pub, tgt, 4);
@@ -263,7 +263,7 @@ public class CooperationJobsTest {
 		assertEquals(101, ((Number) BmobStore.row("CooperationBean", co).get("cooperation_state")).intValue());
 	}
 
-	// J20: the second side's evaluation closes the cooperation: 5.
+	// The second side's evaluation closes the cooperation: 5.
 	@Test
 	public void secondEvaluationGives5() {
 		String co = coop(pub, tgt, 202);
@@ -273,7 +273,7 @@ public class CooperationJobsTest {
 		assertEquals(5, ((Number) BmobStore.row("CooperationBean", co).get("cooperation_state")).intValue());
 	}
 
-	// J20: no star chosen is refused.
+	// No star chosen is refused.
 	@Test
 	public void evaluationWithoutStarsIsRefused() {
 		String co = coop(pub, tgt, 4);
@@ -287,7 +287,7 @@ public class CooperationJobsTest {
 		assertFalse(screen.isFinishing());
 	}
 
-	// J21: an activity's evaluations with stars and evaluator, the average and the good rate.
+	// An activity's evaluations with stars and evaluator, the average and the good rate.
 	@Test
 	public void allEvaluationsShowAverageAndGoodRate() {
 		String co = coop(pub, tgt, 5);
@@ -305,7 +305,7 @@ public class CooperationJobsTest {
 		assertEquals("合作愉快", ((TextView) row.findViewById(R.id.evaluate_tv_content)).getText().toString());
 		assertEquals(R.drawable.star5,
 				shadowOf(((android.widget.ImageView) row.findViewById(R.id.evaluate_iv_star)).getDrawable()).getCreatedFromResId());
-		// S12 (left as is): the evaluator is not included, so the fallback nickname shows.
+		// The evaluator is not included, so the fallback nickname shows.
 		assertEquals("云赞用户" + pub, ((TextView) row.findViewById(R.id.evaluate_tv_publisher)).getText().toString());
 	}
 
@@ -322,7 +322,7 @@ public class CooperationJobsTest {
 				.putExtra("feedback_activity_state", state);
 	}
 
-	// J18: a visitor reads the feedback, previews a picture and opens the activity's evaluations.
+	// A visitor reads the feedback, previews a picture and opens the activity's evaluations.
 	@Test
 	public void feedbackListPreviewAndEvaluations() {
 		feedback("现场照片");
@@ -347,7 +347,7 @@ public class CooperationJobsTest {
 		assertEquals(act, evaluations.getStringExtra("all_evaluate_activity_id"));
 	}
 
-	// J18: the publisher (state 3) opens the submit screen and deletes a feedback after confirming.
+	// The publisher (state 3) opens the submit screen and deletes a feedback after confirming.
 	@Test
 	public void publisherDeletesFeedbackAfterConfirm() {
 		String gone = feedback("第一天");
@@ -381,7 +381,7 @@ public class CooperationJobsTest {
 		shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent());
 	}
 
-	// J18: a feedback without a picture, then one without text, is refused and can be sent again.
+	// A feedback without a picture, then one without text, is refused and can be sent again.
 	@Test
 	public void incompleteFeedbackIsRefusedAndTheButtonComesBack() throws Exception {
 		BmobStore.setCurrentUser(tgt);
@@ -404,7 +404,7 @@ public class CooperationJobsTest {
 		assertEquals(0, BmobStore.rows("FeedbackBean").size());
 	}
 
-	// J18: the publisher picks a picture, writes the text and publishes the feedback.
+	// The publisher picks a picture, writes the text and publishes the feedback.
 	@Test
 	public void publisherSubmitsFeedback() throws Exception {
 		BmobStore.setCurrentUser(tgt);

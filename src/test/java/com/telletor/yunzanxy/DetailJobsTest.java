@@ -38,7 +38,7 @@ import com.telletor.bean.CooperationBean;
 import com.telletor.bean.GroupBean;
 import com.telletor.bean.YZUserBean;
 
-/** Issue 7: activity detail, like, cooperation intent, start, end and finished data. */
+/** Activity detail, like, cooperation intent, start, end and finished data. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailJobsTest {
 	YZUserBean club, company, otherClub, rookie;

@@ -44,7 +44,7 @@ import com.telletor.bean.ArticalBean;
 import com.telletor.bean.GroupBean;
 
 /**
- * Browsing activities (J8) and articles (J9) in Main's first two tabs, and reading an article.
+ * Browsing activities and articles in Main's first two tabs, and reading an article.
  * The screen is tall enough for a page and a half of rows, so both list ends can be pulled.
  */
 @RunWith(RobolectricTestRunner.class)

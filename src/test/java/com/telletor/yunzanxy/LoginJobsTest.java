@@ -34,7 +34,7 @@ import cn.bmob.v3.BmobStore;
 
 import com.telletor.bean.YZUserBean;
 
-/** Jobs J2-J5: splash and auto-login, log in, register with an SMS code, reset the password. */
+/** Splash and auto-login, log in, register with an SMS code, reset the password. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
 

@@ -46,7 +46,7 @@ import com.telletor.com.baidu.LocationService;
 import com.telletor.service.DominoService;
 
 /**
- * Main shell (J6), choosing the city or province (J7) and the location prompt (J7). The user is
+ * Main shell, choosing the city or province and the location prompt. The user is
  * logged in and opens Main as LoginActivity does.
  */
 @RunWith(RobolectricTestRunner.class)

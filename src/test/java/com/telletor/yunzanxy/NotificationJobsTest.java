@@ -29,7 +29,7 @@ import com.telletor.bean.EvaluateBean;
 import com.telletor.bean.YZUserBean;
 import com.telletor.service.DominoService;
 
-/** Job J29: realtime changes that concern the logged-in user become notification 1. */
+/** Realtime changes that concern the logged-in user become notification 1. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationJobsTest {
 

@@ -55,8 +55,8 @@ import com.telletor.bean.GroupBean;
 import com.telletor.bean.YZUserBean;
 
 /**
- * Personal centre (J22) and the screens it opens: profile (J23), my activities (J24),
- * certification (J25), my certificate (J26), settings and about (J28), log out (J30).
+ * Personal centre and the screens it opens: profile, my activities,
+ * certification, my certificate, settings and about, log out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonJobsTest {

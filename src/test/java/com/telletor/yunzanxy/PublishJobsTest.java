@@ -43,7 +43,7 @@ import com.telletor.bean.GroupBean;
 import com.telletor.bean.YZUserBean;
 
 /**
- * Publish an activity (J14): cover, fields, tags, times, then upload and save.
+ * Publish an activity: cover, fields, tags, times, then upload and save.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PublishJobsTest {

@@ -38,7 +38,7 @@ import com.telletor.bean.GroupBean;
 import com.telletor.bean.LabelBean;
 import com.telletor.bean.YZUserBean;
 
-/** Issue 11: search (J10), the group page and its editor (J27). */
+/** Search, the group page and its editor. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobsTest {
 	GroupBean club, company;
