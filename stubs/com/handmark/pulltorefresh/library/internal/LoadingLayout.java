@@ -20,7 +20,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase.Orientation;
 import com.telletor.yunzanxy.R;
 
 /**
- * The header or footer of a pull view: the loading image headerImage beside a label line and a last-updated
+ * The header or footer of a pull view: the image headerImage beside a label line and a last-updated
  * line. The public methods switch the label and hand on to the hooks the subclass fills in.
  */
 public abstract class LoadingLayout extends FrameLayout implements ILoadingLayout {
