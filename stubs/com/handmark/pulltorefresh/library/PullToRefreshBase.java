@@ -12,13 +12,15 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.handmark.pulltorefresh.library.internal.IndicatorLayout;
-import com.handmark.pulltorefresh.library.internal.f;
-import com.handmark.pulltorefresh.library.internal.h;
+import com.handmark.pulltorefresh.library.internal.LoadingLayout;
+import com.handmark.pulltorefresh.library.internal.RotateLoadingLayout;
+import com.telletor.yunzanxy.R;
 
 /**
- * A vertical layout: the header loading layout, the refreshable view a, the footer loading layout.
- * Negative padding keeps header and footer just outside the view; a drag at the top (d()) or at
- * the bottom (e()) scrolls one of them in, and letting go past its height starts the refresh.
+ * A vertical layout: the header loading layout, the refreshable view, the footer loading layout.
+ * Negative padding keeps header and footer just outside the view; a drag at the top
+ * (isReadyForPullStart()) or at the bottom (isReadyForPullEnd()) scrolls one of them in, and letting
+ * go past its height starts the refresh.
  */
 public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
@@ -29,23 +31,32 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 		void onPullUpToRefresh(PullToRefreshBase<V> refreshView);
 	}
 
+	// the edge a pull starts from
+	public static enum Mode {
+		PULL_FROM_START, PULL_FROM_END
+	}
+
+	// the scroll direction of the refreshable view
+	public static enum Orientation {
+		VERTICAL
+	}
+
 	private static final float FRICTION = 2.0f;
 	private static final int RESET = 0, PULL_TO_REFRESH = 1, RELEASE_TO_REFRESH = 2, REFRESHING = 3;
 
-	protected T a;
+	protected T refreshableView;
 
-	private final f header;
-	private final f footer;
+	private final LoadingLayout header;
+	private final LoadingLayout footer;
 	private final IndicatorLayout startIndicator;
 	private final IndicatorLayout endIndicator;
 	private final int loadingSize;
 	private final int touchSlop;
 
-	private n<T> refreshListener;
-	private OnRefreshListener2<T> refreshListener2;
+	private OnRefreshListener2<T> refreshListener;
 
 	private int state = RESET;
-	private j pullFrom;
+	private Mode pullFrom;
 	private boolean dragging;
 	private float initialY;
 
@@ -55,17 +66,17 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 		touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
 		loadingSize = Math.round(60 * getResources().getDisplayMetrics().density);
 
-		a = a(context, attrs);
+		refreshableView = createRefreshableView(context, attrs);
 
-		TypedArray ptrAttrs = context.obtainStyledAttributes(attrs, am.PullToRefresh);
-		header = new h(context, j.PULL_FROM_START, getPullToRefreshScrollDirection(), ptrAttrs);
-		footer = new h(context, j.PULL_FROM_END, getPullToRefreshScrollDirection(), ptrAttrs);
+		TypedArray ptrAttrs = context.obtainStyledAttributes(attrs, R.styleable.PullToRefresh);
+		header = new RotateLoadingLayout(context, Mode.PULL_FROM_START, getPullToRefreshScrollDirection(), ptrAttrs);
+		footer = new RotateLoadingLayout(context, Mode.PULL_FROM_END, getPullToRefreshScrollDirection(), ptrAttrs);
 		ptrAttrs.recycle();
 
 		FrameLayout wrapper = new FrameLayout(context);
-		wrapper.addView(a, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-		startIndicator = new IndicatorLayout(context, j.PULL_FROM_START);
-		endIndicator = new IndicatorLayout(context, j.PULL_FROM_END);
+		wrapper.addView(refreshableView, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+		startIndicator = new IndicatorLayout(context, Mode.PULL_FROM_START);
+		endIndicator = new IndicatorLayout(context, Mode.PULL_FROM_END);
 		startIndicator.setVisibility(GONE);
 		endIndicator.setVisibility(GONE);
 		wrapper.addView(startIndicator, new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
@@ -79,29 +90,22 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 		setPadding(0, -loadingSize, 0, -loadingSize);
 	}
 
-	// createRefreshableView
-	protected abstract T a(Context context, AttributeSet attrs);
+	protected abstract T createRefreshableView(Context context, AttributeSet attrs);
 
 	// true when the refreshable view is at its start, so a pull down may begin
-	protected abstract boolean d();
+	protected abstract boolean isReadyForPullStart();
 
 	// true when the refreshable view is at its end, so a pull up may begin
-	protected abstract boolean e();
+	protected abstract boolean isReadyForPullEnd();
 
-	public abstract p getPullToRefreshScrollDirection();
+	public abstract Orientation getPullToRefreshScrollDirection();
 
 	public T getRefreshableView() {
-		return a;
-	}
-
-	public void setOnRefreshListener(n<T> listener) {
-		refreshListener = listener;
-		refreshListener2 = null;
+		return refreshableView;
 	}
 
 	public void setOnRefreshListener(OnRefreshListener2<T> listener) {
-		refreshListener2 = listener;
-		refreshListener = null;
+		refreshListener = listener;
 	}
 
 	public ILoadingLayout getLoadingLayoutProxy() {
@@ -134,11 +138,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 		}
 	}
 
-	// the same as onRefreshComplete(), under the name CooperationFindListener calls
-	public final void j() {
-		onRefreshComplete();
-	}
-
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent event) {
 		updateIndicators();
@@ -162,7 +161,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 			// Only reached when no child took the touch.
 			dragging = false;
 			initialY = event.getY();
-			return state != REFRESHING && (d() || e());
+			return state != REFRESHING && (isReadyForPullStart() || isReadyForPullEnd());
 		case MotionEvent.ACTION_MOVE:
 			if (dragging || startDragIfPulled(event.getY())) {
 				pullEvent(event.getY());
@@ -188,11 +187,11 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 	private boolean startDragIfPulled(float y) {
 		if (!dragging && state != REFRESHING) {
 			float dy = y - initialY;
-			if (dy > touchSlop && d()) {
-				pullFrom = j.PULL_FROM_START;
+			if (dy > touchSlop && isReadyForPullStart()) {
+				pullFrom = Mode.PULL_FROM_START;
 				dragging = true;
-			} else if (dy < -touchSlop && e()) {
-				pullFrom = j.PULL_FROM_END;
+			} else if (dy < -touchSlop && isReadyForPullEnd()) {
+				pullFrom = Mode.PULL_FROM_END;
 				dragging = true;
 			}
 		}
@@ -202,7 +201,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 	// The loading layout at the pulled edge follows half the drag distance.
 	private void pullEvent(float y) {
 		int scroll;
-		if (pullFrom == j.PULL_FROM_START) {
+		if (pullFrom == Mode.PULL_FROM_START) {
 			scroll = Math.round(Math.min(initialY - y, 0) / FRICTION);
 		} else {
 			scroll = Math.round(Math.max(initialY - y, 0) / FRICTION);
@@ -222,7 +221,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 	private void setState(int newState) {
 		int oldState = state;
 		state = newState;
-		IndicatorLayout indicator = pullFrom == j.PULL_FROM_END ? endIndicator : startIndicator;
+		IndicatorLayout indicator = pullFrom == Mode.PULL_FROM_END ? endIndicator : startIndicator;
 		switch (newState) {
 		case PULL_TO_REFRESH:
 			pulledLayout().pullToRefresh();
@@ -237,19 +236,15 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 		case REFRESHING:
 			// The loading layout stays in view and spins until onRefreshComplete().
 			pulledLayout().refreshing();
-			scrollTo(0, pullFrom == j.PULL_FROM_START ? -loadingSize : loadingSize);
+			scrollTo(0, pullFrom == Mode.PULL_FROM_START ? -loadingSize : loadingSize);
 			updateIndicators();
-			if (pullFrom == j.PULL_FROM_START) {
+			if (pullFrom == Mode.PULL_FROM_START) {
 				if (refreshListener != null) {
-					refreshListener.a(this);
-				} else if (refreshListener2 != null) {
-					refreshListener2.onPullDownToRefresh(this);
+					refreshListener.onPullDownToRefresh(this);
 				}
 			} else {
 				if (refreshListener != null) {
-					refreshListener.b(this);
-				} else if (refreshListener2 != null) {
-					refreshListener2.onPullUpToRefresh(this);
+					refreshListener.onPullUpToRefresh(this);
 				}
 			}
 			break;
@@ -262,14 +257,14 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 		}
 	}
 
-	private f pulledLayout() {
-		return pullFrom == j.PULL_FROM_END ? footer : header;
+	private LoadingLayout pulledLayout() {
+		return pullFrom == Mode.PULL_FROM_END ? footer : header;
 	}
 
 	// The indicator shows at each edge that can be pulled now.
 	private void updateIndicators() {
-		showIndicator(startIndicator, state != REFRESHING && d());
-		showIndicator(endIndicator, state != REFRESHING && e());
+		showIndicator(startIndicator, state != REFRESHING && isReadyForPullStart());
+		showIndicator(endIndicator, state != REFRESHING && isReadyForPullEnd());
 	}
 
 	private static void showIndicator(IndicatorLayout indicator, boolean show) {

@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.handmark.pulltorefresh.library.internal.WaterFallView;
+import com.telletor.yunzanxy.R;
 
 public class PullToRefreshWaterFallView extends PullToRefreshBase {
 
@@ -14,7 +15,7 @@ public class PullToRefreshWaterFallView extends PullToRefreshBase {
 	}
 
 	@Override
-	protected View a(Context context, AttributeSet attrs) {
+	protected View createRefreshableView(Context context, AttributeSet attrs) {
 		// The view returned here is the one the code below casts back to WaterFallView.
 		return createWaterFallView(context, attrs);
 	}
@@ -22,35 +23,35 @@ public class PullToRefreshWaterFallView extends PullToRefreshBase {
 	protected WaterFallView createWaterFallView(Context context, AttributeSet attrs) {
 		WaterFallView waterFallView;
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
-			// From API 9 the subclass ab is used. Otherwise a plain WaterFallView is created.
-			waterFallView = new ab(this, context, attrs);
+			// From API 9 the subclass InternalWaterFallView is used. Otherwise a plain WaterFallView is created.
+			waterFallView = new InternalWaterFallView(this, context, attrs);
 		} else {
 			waterFallView = new WaterFallView(context, attrs);
 		}
 		// The same id is set on both branches.
-		waterFallView.setId(aj.scrollview);
+		waterFallView.setId(R.id.scrollview);
 		return waterFallView;
 	}
 
 	@Override
-	public final p getPullToRefreshScrollDirection() {
-		return p.VERTICAL;
+	public final Orientation getPullToRefreshScrollDirection() {
+		return Orientation.VERTICAL;
 	}
 
 	@Override
-	protected boolean d() {
+	protected boolean isReadyForPullStart() {
 		// True only at the very top.
-		return ((WaterFallView) a).getScrollY() == 0;
+		return ((WaterFallView) refreshableView).getScrollY() == 0;
 	}
 
 	@Override
-	protected boolean e() {
-		final View scrollViewChild = ((WaterFallView) a).getChildAt(0);
+	protected boolean isReadyForPullEnd() {
+		final View scrollViewChild = ((WaterFallView) refreshableView).getChildAt(0);
 
 		if (null != scrollViewChild) {
 			// True once the scroll reaches the point where the child's bottom meets this view's
 			// bottom. With no child it stays false.
-			return ((WaterFallView) a).getScrollY() >= (scrollViewChild.getHeight() - getHeight());
+			return ((WaterFallView) refreshableView).getScrollY() >= (scrollViewChild.getHeight() - getHeight());
 		}
 
 		return false;
