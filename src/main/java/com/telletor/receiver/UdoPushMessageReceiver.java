@@ -4,14 +4,14 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import cn.bmob.push.c;
+import cn.bmob.push.PushConstants;
 
 public class UdoPushMessageReceiver extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		// Only broadcasts whose action equals c.a enter this branch.
-		if(intent.getAction().equals(c.a)){
+		// Only broadcasts whose action equals PushConstants.ACTION_MESSAGE enter this branch.
+		if(intent.getAction().equals(PushConstants.ACTION_MESSAGE)){
 			
 		}
 	}
