@@ -39,7 +39,7 @@ public abstract class AbstractCoFragment extends AbstractFragment{
     	labelUpdater.setLabels();
     	pullList.setOnScrollListener(new PullScrollListener(loadingProxy,getActivity().getBaseContext(),this));
         pullList.setOnRefreshListener(new CoRefreshListener(this));
-        listView  = ((ListView)pullList.getRefreshableView());
+        listView  = pullList.getRefreshableView();
         // createAdapter() must already return an adapter here, so subclasses create it before
         // calling setupListView.
         listView.setAdapter(createAdapter());
@@ -56,7 +56,7 @@ public abstract class AbstractCoFragment extends AbstractFragment{
 	 */
 	public void refreshList(int flag){
 		rebuildAdapter(flag);
-		((ListView) getPullListView().getRefreshableView()).setAdapter(createAdapter());
+		getPullListView().getRefreshableView().setAdapter(createAdapter());
 		createAdapter().notifyDataSetChanged();
 	}
 

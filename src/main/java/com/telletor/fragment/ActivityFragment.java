@@ -84,7 +84,7 @@ public class ActivityFragment extends AbstractFragment implements FragmentListen
     	labelUpdater.setLabels();
     	pullList.setOnScrollListener(new PullScrollListener(loadingProxy,getActivity().getBaseContext(),this));
         pullList.setOnRefreshListener(new ActivityRefreshListener(this,pullList));
-        ((ListView)pullList.getRefreshableView()).setAdapter(adapter);
+        pullList.getRefreshableView().setAdapter(adapter);
     }
     
 

@@ -17,10 +17,10 @@ class DiscoveryCommunityTabListener implements android.view.View.OnClickListener
 	{
 		// The first click loads page one of the publisher list. Later clicks only switch which
 		// list is visible.
-		if (!fragment.publisherFirstLoad)
+		if (!fragment.publisherLoaded)
 		{
 			fragment.loadQuery(0, fragment.publisherQuery, fragment.publisherAdapter, fragment.publisherPullList, 2);
-			fragment.publisherFirstLoad=true;
+			fragment.publisherLoaded=true;
 		}
 		fragment.publisherPullList.setVisibility(View.VISIBLE);
 		fragment.hotPullList.setVisibility(View.GONE);

@@ -17,10 +17,10 @@ class DiscoveryEnterpriseTabListener implements android.view.View.OnClickListene
 	{
 		// The group list is queried only on its first selection. After that, the tab just swaps
 		// the visible list.
-		if (!fragment.groupFirstLoad)
+		if (!fragment.groupLoaded)
 		{
 			fragment.loadQuery(0, fragment.groupQuery, fragment.groupAdapter, fragment.groupPullList, 3);
-			fragment.groupFirstLoad = true;
+			fragment.groupLoaded = true;
 		}
 		// Exactly one of the three lists shows.
 		fragment.publisherPullList.setVisibility(View.GONE);

@@ -51,10 +51,10 @@ public class DiscoveryFragment extends AbstractFragment{
     BmobQuery<ArticalBean> publisherQuery = new BmobQuery<ArticalBean>();
     BmobQuery<ArticalBean> hotQuery = new BmobQuery<ArticalBean>();
     
-    boolean hotFirstLoad = true;
+    boolean hotLoaded = true;
     
-    boolean publisherFirstLoad = false;
-    boolean groupFirstLoad = false;
+    boolean publisherLoaded = false;
+    boolean groupLoaded = false;
     /**
      * When true, the next load of that list may read the cache. applyCachePolicy clears each flag
      * after its first use.
@@ -74,7 +74,7 @@ public class DiscoveryFragment extends AbstractFragment{
     	pullList.setOnScrollListener(new PullScrollListener(loadingProxy,getActivity().getBaseContext(),this));
         pullList.setOnRefreshListener(new DiscoveryRefreshListener(this,pullList));
         pullList.setOnItemClickListener(clickListener);
-        ((ListView)pullList.getRefreshableView()).setAdapter(adapter);
+        pullList.getRefreshableView().setAdapter(adapter);
     }
 
 	public void resetTabColors(){

@@ -16,10 +16,10 @@ class DiscoveryHotTabListener implements android.view.View.OnClickListener
 	public void onClick(View view)
 	{
 		// The hot list is queried once, on first selection. Pull-to-refresh handles later reloads.
-		if (!fragment.hotFirstLoad)
+		if (!fragment.hotLoaded)
 		{
 			fragment.loadQuery(0, fragment.hotQuery, fragment.hotAdapter, fragment.hotPullList, 1);
-			fragment.hotFirstLoad = true;
+			fragment.hotLoaded = true;
 		}
 		fragment.publisherPullList.setVisibility(View.GONE);
 		fragment.hotPullList.setVisibility(View.VISIBLE);

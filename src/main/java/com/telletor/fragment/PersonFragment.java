@@ -55,10 +55,8 @@ public class PersonFragment extends Fragment implements FragmentListener {
 		// Requires a logged-in user: the result of getCurrentUser is dereferenced below without a
 		// null check.
 		currentUser = null;
-		BmobUser bmobUser;
-		bmobUser = BmobUser.getCurrentUser(getActivity().getBaseContext(),
+		currentUser = BmobUser.getCurrentUser(getActivity().getBaseContext(),
 				YZUserBean.class);
-		currentUser = (YZUserBean) bmobUser;
 		Log.e("keke", "重新刷新了用户的认证状态为" + currentUser.getUser_state());
 		// Only states 2 and 3 change the label; any other state leaves the previous text in place.
 		if (currentUser.getUser_state() == 2) {
@@ -75,20 +73,20 @@ public class PersonFragment extends Fragment implements FragmentListener {
 	public void refreshCounts(final TextView cooperationCount,
 			final TextView activityCountText) {
 		Log.e("keke", "刷新了数量");
-		// query1 and query3 are only the two branches; query2, their OR, is what gets sent,
-		// counting cooperations where the current user is either target or publisher.
-		BmobQuery<CooperationBean> query1 = new BmobQuery<CooperationBean>();
-		BmobQuery<CooperationBean> query2 = new BmobQuery<CooperationBean>();
-		query1.addWhereEqualTo("cooperation_target", new BmobPointer(
+		// targetQuery and publisherQuery are only the two branches; countQuery, their OR, is what gets
+		// sent, counting cooperations where the current user is either target or publisher.
+		BmobQuery<CooperationBean> targetQuery = new BmobQuery<CooperationBean>();
+		BmobQuery<CooperationBean> countQuery = new BmobQuery<CooperationBean>();
+		targetQuery.addWhereEqualTo("cooperation_target", new BmobPointer(
 				currentUser));
-		BmobQuery<CooperationBean> query3 = new BmobQuery<CooperationBean>();
-		query3.addWhereEqualTo("cooperation_publisher", new BmobPointer(
+		BmobQuery<CooperationBean> publisherQuery = new BmobQuery<CooperationBean>();
+		publisherQuery.addWhereEqualTo("cooperation_publisher", new BmobPointer(
 				currentUser));
 		List<BmobQuery<CooperationBean>> queryWhere = new ArrayList<BmobQuery<CooperationBean>>();
-		queryWhere.add(query1);
-		queryWhere.add(query3);
-		query2.or(queryWhere);
-		query2.count(getActivity().getBaseContext(), CooperationBean.class,
+		queryWhere.add(targetQuery);
+		queryWhere.add(publisherQuery);
+		countQuery.or(queryWhere);
+		countQuery.count(getActivity().getBaseContext(), CooperationBean.class,
 				new UserCountListener(this, cooperationCount));
 		// Activities are counted only when the current user published them. Both counts come back
 		// through the listeners, which write the labels.
@@ -112,12 +110,10 @@ public class PersonFragment extends Fragment implements FragmentListener {
 		case 1:
 			Log.e("keke", "信息更新了");
 			// 更新用户主体
-			BmobUser bmobuser;
 			currentUser = null;
 			// Rereads the locally stored user so the views below show its current fields.
-			bmobuser = BmobUser.getCurrentUser(getActivity().getBaseContext(),
+			currentUser = BmobUser.getCurrentUser(getActivity().getBaseContext(),
 					YZUserBean.class);
-			currentUser = (YZUserBean) bmobuser;
 			// 更新头像,昵称与简介
 			currentUser.getUser_icon().loadImage(getActivity().getBaseContext(),
 					avatarView, 125, 125);
@@ -152,12 +148,10 @@ public class PersonFragment extends Fragment implements FragmentListener {
 		profileEntry = (LinearLayout) layout.findViewById(R.id.person_exit_ll);
 
 		// 获取本地的用户信息,用于后续操作
-		BmobUser bmobuser;
 		// Null when nobody is logged in; the layout is then returned with no texts, counts or
 		// click handlers set.
-		bmobuser = BmobUser.getCurrentUser(getActivity().getBaseContext(),
+		currentUser = BmobUser.getCurrentUser(getActivity().getBaseContext(),
 				YZUserBean.class);
-		currentUser = (YZUserBean) bmobuser;
 		preferences = getActivity().getBaseContext().getSharedPreferences(
 				"donimo_sp_file", Context.MODE_PRIVATE);
 

@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class ReceiveCoFragment extends AbstractCoFragment {
 
-	PullToRefreshListView listView2;
+	PullToRefreshListView pullListView;
 	public View rootView;
 	YZUserBean currentUser;
 	SharedPreferences preferences;
@@ -63,16 +63,16 @@ public class ReceiveCoFragment extends AbstractCoFragment {
 		// 参数设置
 		configureQuery(query);
 		// 找到ListView
-		listView2 = (PullToRefreshListView) rootView
+		pullListView = (PullToRefreshListView) rootView
 				.findViewById(R.id.receive_co_listview);
 		// Starts in mode 0; 2002 is passed here where SendCoFragment passes 1001.
 		adapter = new CooperationListAdapter(getActivity().getBaseContext(),
 				0, this, 2002);
 		// 准备接收Pull刷新的监听
-		setupListView(listView2);
+		setupListView(pullListView);
 		// 载入并显示第一页
 		loadPage(0);
-		listView2.setOnItemClickListener(new ReceiveItemClickListener(this));
+		pullListView.setOnItemClickListener(new ReceiveItemClickListener(this));
 		return rootView;
 	}
 
@@ -92,7 +92,7 @@ public class ReceiveCoFragment extends AbstractCoFragment {
 
 	@Override
 	public PullToRefreshListView getPullListView() {
-		return listView2;
+		return pullListView;
 	}
 
 	@Override

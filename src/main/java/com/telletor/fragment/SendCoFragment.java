@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class SendCoFragment extends AbstractCoFragment {
 
-	PullToRefreshListView listView3;
+	PullToRefreshListView pullListView;
 	public View rootView;
 	YZUserBean currentUser;
 	SharedPreferences preferences;
@@ -64,16 +64,16 @@ public class SendCoFragment extends AbstractCoFragment {
 		// 参数设置
 		configureQuery(query);
 		// 找到ListView
-		listView3 = (PullToRefreshListView) rootView
+		pullListView = (PullToRefreshListView) rootView
 				.findViewById(R.id.send_co_listview);
 		// Mode 0 to start; 1001 here versus 2002 in ReceiveCoFragment.
 		adapter = new CooperationListAdapter(getActivity().getBaseContext(),
 				0, this, 1001);
 		// 准备接收Pull刷新的监听
-		setupListView(listView3);
+		setupListView(pullListView);
 		// 载入并显示第一页
 		loadPage(0);
-		listView3.setOnItemClickListener(new SendItemClickListener(this));
+		pullListView.setOnItemClickListener(new SendItemClickListener(this));
 		return rootView;
 	}
 
@@ -93,7 +93,7 @@ public class SendCoFragment extends AbstractCoFragment {
 
 	@Override
 	public PullToRefreshListView getPullListView() {
-		return listView3;
+		return pullListView;
 	}
 
 	@Override
