@@ -20,8 +20,8 @@ class CooperationCountListener extends CountListener{
 
 	@Override
 	public void onSuccess(int count) {
-		// pendingCount changes only on success; a failed count leaves its earlier value.
-		activity.pendingCount = count;
+		// cooperationCount changes only on success; a failed count leaves its earlier value.
+		activity.cooperationCount = count;
 		Log.e("keke", count+"合作方");
 	}
 	

@@ -38,20 +38,20 @@ public class EvaluatePublishActivity extends Activity {
 
 	// 控件
 	TextView cooperationTitle;
-	ImageView photoView1, photoView2, photoView3, photoView4, photoView5;
-	TextView publisherName, targetName;
+	ImageView starButton1, starButton2, starButton3, starButton4, starButton5;
+	TextView scoreView, ratingTextView;
 	EditText commentInput;
 	Button submitButton;
 
 	// 列表
-	List<ImageView> photoViews;
+	List<ImageView> starButtons;
 
 	// 点击监听
-	StarRatingClickListener photoClickListener;
+	StarRatingClickListener starClickListener;
 
-	int pendingCount;
+	int cooperationCount;
 
-	int selectedIndex = 0;
+	int starScore = 0;
 
 	// 查询活动及其发布者信息
 	private void loadActivity(String activityId) {
@@ -133,20 +133,20 @@ public class EvaluatePublishActivity extends Activity {
 			// 初始化控件
 			cooperationTitle = (TextView) this
 					.findViewById(R.id.evaluate_title);
-			photoView1 = (ImageView) this
+			starButton1 = (ImageView) this
 					.findViewById(R.id.star_choice_button1);
-			photoView2 = (ImageView) this
+			starButton2 = (ImageView) this
 					.findViewById(R.id.star_choice_button2);
-			photoView3 = (ImageView) this
+			starButton3 = (ImageView) this
 					.findViewById(R.id.star_choice_button3);
-			photoView4 = (ImageView) this
+			starButton4 = (ImageView) this
 					.findViewById(R.id.star_choice_button4);
-			photoView5 = (ImageView) this
+			starButton5 = (ImageView) this
 					.findViewById(R.id.star_choice_button5);
 
-			publisherName = (TextView) this
+			scoreView = (TextView) this
 					.findViewById(R.id.evaluate_publisher_name);
-			targetName = (TextView) this
+			ratingTextView = (TextView) this
 					.findViewById(R.id.evaluate_target_name);
 
 			commentInput = (EditText) this
@@ -160,22 +160,22 @@ public class EvaluatePublishActivity extends Activity {
 
 			// The list order is star 1 to star 5, and the same list goes to
 			// StarRatingClickListener.
-			photoViews = new ArrayList<ImageView>();
-			photoViews.add(photoView1);
-			photoViews.add(photoView2);
-			photoViews.add(photoView3);
-			photoViews.add(photoView4);
-			photoViews.add(photoView5);
+			starButtons = new ArrayList<ImageView>();
+			starButtons.add(starButton1);
+			starButtons.add(starButton2);
+			starButtons.add(starButton3);
+			starButtons.add(starButton4);
+			starButtons.add(starButton5);
 
 			// 初始化点击填充器
-			photoClickListener = new StarRatingClickListener(
-					EvaluatePublishActivity.this, photoViews);
+			starClickListener = new StarRatingClickListener(
+					EvaluatePublishActivity.this, starButtons);
 
-			photoView1.setOnClickListener(photoClickListener);
-			photoView2.setOnClickListener(photoClickListener);
-			photoView3.setOnClickListener(photoClickListener);
-			photoView4.setOnClickListener(photoClickListener);
-			photoView5.setOnClickListener(photoClickListener);
+			starButton1.setOnClickListener(starClickListener);
+			starButton2.setOnClickListener(starClickListener);
+			starButton3.setOnClickListener(starClickListener);
+			starButton4.setOnClickListener(starClickListener);
+			starButton5.setOnClickListener(starClickListener);
 
 			// Submit starts disabled, and this class never enables it itself.
 			submitButton.setEnabled(false);

@@ -27,16 +27,16 @@ class PublishEvaluateClickListener implements View.OnClickListener{
 		// 设置评价的发布者
 		activity.evaluateBean.setEvaluate_publisher(activity.currentUser);
 		// 设置评价内容
-		if(activity.selectedIndex!=0&&
+		if(activity.starScore!=0&&
 				activity.commentInput.getText().toString().length()>0){
-			// selectedIndex 0 means no star was chosen, so both a star and non-empty text are
+			// starScore 0 means no star was chosen, so both a star and non-empty text are
 			// required. Joining with "" turns the Editable into a String.
 			activity.evaluateBean.setEvaluate_content(
 					""+activity.commentInput.getText()
 			);
 			// 设置评价分数
 			activity.evaluateBean.setEvaluate_star(
-				activity.selectedIndex
+				activity.starScore
 			);
 			
 			// 设置评价对象,判断当前登录用户是合作的发布方还是目标方
