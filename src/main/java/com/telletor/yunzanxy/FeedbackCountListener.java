@@ -16,8 +16,8 @@ class FeedbackCountListener extends CountListener {
         // visibility stays as it was.
         if(i>0)
         {
-            activity.submitButton.setVisibility(View.VISIBLE);
-            activity.submitButton.setOnClickListener(new FeedbackAllEvaluateClickListener(this));
+            activity.allEvaluateButton.setVisibility(View.VISIBLE);
+            activity.allEvaluateButton.setOnClickListener(new FeedbackAllEvaluateClickListener(this));
         }
     }
 

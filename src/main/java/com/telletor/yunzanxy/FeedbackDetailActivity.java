@@ -29,8 +29,8 @@ import com.telletor.titlebar.TitleBar;
 public class FeedbackDetailActivity extends Activity {
 //控件
 	ListView feedbackList;
-	Button submitButton;
-	ImageView photoView,previewView;
+	Button allEvaluateButton;
+	ImageView backdropView,previewView;
 	ProgressBarCircularIndeterminate progressBar;
 	//标题栏
 	TitleBar titleBar;
@@ -99,8 +99,8 @@ public class FeedbackDetailActivity extends Activity {
 
 		currentUser = BmobUser.getCurrentUser(this, YZUserBean.class);
 			feedbackList=(ListView)this.findViewById(R.id.feedback_list);
-			submitButton=(Button)this.findViewById(R.id.feedback_submit);
-			photoView=(ImageView)this.findViewById(R.id.feedback_img);
+			allEvaluateButton=(Button)this.findViewById(R.id.feedback_submit);
+			backdropView=(ImageView)this.findViewById(R.id.feedback_img);
 			previewView=(ImageView)this.findViewById(R.id.preview_img);
 			progressBar=(ProgressBarCircularIndeterminate)this.findViewById(R.id.image_progress);
 			emptyView=(TextView)this.findViewById(R.id.feedback_empty);
@@ -121,7 +121,7 @@ public class FeedbackDetailActivity extends Activity {
 				showOwnerActions(currentUser.getObjectId());
 			}
 			
-			photoView.setOnClickListener(new FeedbackDetailHideListener(this));
+			backdropView.setOnClickListener(new FeedbackDetailHideListener(this));
 
 		
 	}
@@ -130,12 +130,12 @@ public class FeedbackDetailActivity extends Activity {
 	
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Back closes the image preview and is consumed while photoView is visible. A repeated key
+		// Back closes the image preview and is consumed while backdropView is visible. A repeated key
 		// event or a hidden preview falls through to the normal back handling.
-		if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0) && (photoView.getVisibility()==View.VISIBLE)) {
+		if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0) && (backdropView.getVisibility()==View.VISIBLE)) {
 			//关闭预览图片
 			previewView.setVisibility(View.GONE);
-			photoView.setVisibility(View.GONE);
+			backdropView.setVisibility(View.GONE);
 			progressBar.setVisibility(View.GONE);
 
 			return true;

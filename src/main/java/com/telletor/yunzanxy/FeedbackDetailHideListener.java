@@ -14,7 +14,7 @@ class FeedbackDetailHideListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         activity.previewView.setVisibility(View.GONE);
-        activity.photoView.setVisibility(View.GONE);
+        activity.backdropView.setVisibility(View.GONE);
         activity.progressBar.setVisibility(View.GONE);
     }
 }

@@ -19,7 +19,7 @@ class FeedbackItemClickListener implements AdapterView.OnItemClickListener {
         // three views.
         bean.getFb_img().loadImage(activity, activity.previewView, 640, 360);
         activity.previewView.setVisibility(View.VISIBLE);
-        activity.photoView.setVisibility(View.VISIBLE);
+        activity.backdropView.setVisibility(View.VISIBLE);
         activity.progressBar.setVisibility(View.VISIBLE);
     }
 }
