@@ -21,8 +21,8 @@ public class AllEvaluateActivity extends Activity {
 	ListView evaluateList;
 	LinearLayout leftLayout;
 	LinearLayout rightLayout;
-	TextView leftCountView;
-	TextView rightCountView;
+	TextView averageView;
+	TextView goodRateView;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -34,9 +34,9 @@ public class AllEvaluateActivity extends Activity {
 		evaluateList = (ListView) findViewById(R.id.all_evaluate_list);
 		leftLayout = (LinearLayout) findViewById(R.id.all_evaluate_good_layout);
 		rightLayout = (LinearLayout) findViewById(R.id.all_evaluate_bad_layout);
-		leftCountView = (TextView) leftLayout
+		averageView = (TextView) leftLayout
 				.findViewById(R.id.all_evaluate_item_good_count);
-		rightCountView = (TextView) rightLayout
+		goodRateView = (TextView) rightLayout
 				.findViewById(R.id.all_evaluate_item_bad_count);
 		Intent intent = getIntent();
 		// An activity id takes priority over a group id. If neither is passed, the query has no

@@ -25,32 +25,32 @@ class EvaluateListLoadListener extends FindListener<EvaluateBean>{
 		/*
 		 * 以下代码用于计算平均分数以及好评
 		 */
-		Double count = 0.0;
+		Double starSum = 0.0;
 		for(EvaluateBean bean : evaluateBeans){
-			count+=bean.getEvaluate_star();
+			starSum+=bean.getEvaluate_star();
 		}
 		// An empty list gives 0.0/0 = NaN. The left view then shows "NaN", and because NaN > 2.5
 		// is false the right view shows "持平".
-		Double average = count/evaluateBeans.size();
+		Double average = starSum/evaluateBeans.size();
 		// Keeps three characters, so 4.25 shows as "4.2" and 4.0 shows as "4.0".
-		activity.leftCountView.setText(average.toString().substring(0, 3));
+		activity.averageView.setText(average.toString().substring(0, 3));
 		// Above 2.5 the figure is (average - 2.5) * 35. For example, 4.25 gives 61.25%, and 5.0
 		// gives the maximum of 87.5%.
-		Double right = (average-2.5)*35.0;
+		Double goodRate = (average-2.5)*35.0;
 		if(average>2.5){
 			// 防止百分比太长显示不完全
-			if(right.toString().length()>5)
-				activity.rightCountView.setText(
-					right.toString().substring(0, 5)+"%"
+			if(goodRate.toString().length()>5)
+				activity.goodRateView.setText(
+					goodRate.toString().substring(0, 5)+"%"
 				);
 			else{
-				activity.rightCountView.setText(
-						right.toString()+"%"
+				activity.goodRateView.setText(
+						goodRate.toString()+"%"
 					);
 			}
 		}
 		else{
-			activity.rightCountView.setText("持平");
+			activity.goodRateView.setText("持平");
 		}
 	}
 }
