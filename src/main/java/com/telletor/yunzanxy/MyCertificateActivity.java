@@ -21,9 +21,9 @@ public class MyCertificateActivity extends Activity {
 	// 认证类型
 	TextView nameView;
 	// 认证身份
-	TextView statusView;
+	TextView identityView;
 	// 所属组织
-	TextView idView;
+	TextView groupView;
 	// 认证时间
 	TextView dateView;
 	// 拨打客服
@@ -39,8 +39,8 @@ public class MyCertificateActivity extends Activity {
 		titleBar.init(this, "我的认证", R.layout.my_certificate_layout, 3);
 
 		nameView = (TextView) findViewById(R.id.certificate_indetail_catalog);
-		statusView = (TextView) findViewById(R.id.certificate_indetail_state);
-		idView = (TextView) findViewById(R.id.certificate_indetail_org);
+		identityView = (TextView) findViewById(R.id.certificate_indetail_state);
+		groupView = (TextView) findViewById(R.id.certificate_indetail_org);
 		dateView = (TextView) findViewById(R.id.certificate_indetail_updatetime);
 		callButton = findViewById(R.id.certificate_indetail_call);
 
