@@ -45,7 +45,7 @@ public class PersonSettingActivity extends Activity implements CropCallback {
 	// 控件
 	RelativeLayout iconLayout, submitLayout, findKeyLayout;
 	ImageView iconPreview;
-	EditText nicknameInput, signalInput;
+	EditText nicknameInput, introInput;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -60,19 +60,19 @@ public class PersonSettingActivity extends Activity implements CropCallback {
 		findKeyLayout = (RelativeLayout) findViewById(R.id.personsetting_find_key_rl);
 		iconPreview = (ImageView) findViewById(R.id.personsetting_icon_priview);
 		nicknameInput = (EditText) findViewById(R.id.personsetting_nickname_edittext);
-		signalInput = (EditText) findViewById(R.id.personsetting_signal_edittext);
+		introInput = (EditText) findViewById(R.id.personsetting_signal_edittext);
 
 		// 显示个人中心传来的昵称、简介与头像
 		Intent last = getIntent();
 		nicknameInput.setText(last.getCharSequenceExtra("user_nickname"));
-		signalInput.setText(last.getCharSequenceExtra("user_signal"));
+		introInput.setText(last.getCharSequenceExtra("user_signal"));
 		new ImageLoader(this, 150).displayImage(last.getStringExtra("user_icon"), iconPreview);
 
 		imagePicker = new ImagePicker(this, 150, 150, 75);
 		ImagePickerUtil.clearCache(imagePicker.uri);
 
 		iconLayout.setOnClickListener(new PersonIconClickListener(this));
-		submitLayout.setOnClickListener(new PersonCacheClickListener(this));
+		submitLayout.setOnClickListener(new PersonSaveClickListener(this));
 		findKeyLayout.setOnClickListener(new PersonFindKeyClickListener(this));
 	}
 
@@ -108,7 +108,7 @@ public class PersonSettingActivity extends Activity implements CropCallback {
 	 */
 	public void updateUser() {
 		user.setUser_nickname(nicknameInput.getText() + "");
-		user.setUser_intro(signalInput.getText() + "");
+		user.setUser_intro(introInput.getText() + "");
 		user.update(this, new PersonUpdateListener(this));
 	}
 

@@ -6,12 +6,12 @@ import android.widget.Toast;
 import java.io.IOException;
 
 /**
- * Despite the name, this click uploads the avatar.
+ * Saves the profile, uploading a newly chosen avatar first.
  */
-class PersonCacheClickListener implements View.OnClickListener{
+class PersonSaveClickListener implements View.OnClickListener{
     final PersonSettingActivity activity;
 
-    PersonCacheClickListener(PersonSettingActivity activity) {
+    PersonSaveClickListener(PersonSettingActivity activity) {
         this.activity = activity;
     }
 
