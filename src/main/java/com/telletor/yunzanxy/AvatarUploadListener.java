@@ -5,11 +5,11 @@ import android.widget.Toast;
 import cn.bmob.v3.listener.UploadFileListener;
 
 class AvatarUploadListener extends UploadFileListener {
-    final AvatarPickClickListener parent;
+    final RegisterSubmitClickListener parent;
 
 
-    AvatarUploadListener(AvatarPickClickListener avatarPickClickListener) {
-        this.parent = avatarPickClickListener;
+    AvatarUploadListener(RegisterSubmitClickListener registerSubmitClickListener) {
+        this.parent = registerSubmitClickListener;
     }
 
     @Override

@@ -34,7 +34,7 @@ public class RegisterActivity extends Activity {
 		registerButton = (Button) findViewById(R.id.register_btn);
 		// The countdown runs 60000 ms in 1000 ms ticks, which is 60 one-second steps.
 		countDownTimer = new SmsCountdownTimer(RegisterActivity.this, 60000, 1000);
-		registerButton.setOnClickListener(new AvatarPickClickListener(this));
+		registerButton.setOnClickListener(new RegisterSubmitClickListener(this));
 		sendCodeButton.setOnClickListener(new SmsCodeClickListener(this));
 		saveTestImage();
 	}

@@ -6,10 +6,10 @@ import cn.bmob.v3.datatype.BmobFile;
 
 import java.io.File;
 
-class AvatarPickClickListener implements View.OnClickListener {
+class RegisterSubmitClickListener implements View.OnClickListener {
     final RegisterActivity activity;
 
-    AvatarPickClickListener(RegisterActivity activity) {
+    RegisterSubmitClickListener(RegisterActivity activity) {
         this.activity = activity;
     }
 
