@@ -22,6 +22,6 @@ class FindKeyResetClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         //根据短信验证码重置密码
-        BmobUser.resetPasswordBySMSCode(activity, activity.codeInput.getText() + "", activity.secondInput.getText() + "", new FindKeyResetListener(this));
+        BmobUser.resetPasswordBySMSCode(activity, activity.codeInput.getText() + "", activity.newKeyInput.getText() + "", new FindKeyResetListener(this));
     }
 }

@@ -10,7 +10,7 @@ import com.analytics.agent.AnalyticsAgent;
 public class FindKyeActivity extends Activity {
 	//控件
 	Button sendCodeButton,confirmButton;
-	EditText phoneInput,codeInput,secondInput;
+	EditText phoneInput,codeInput,newKeyInput;
 	
 	FindKeyCountDownTimer codeTimer;
 	@Override
@@ -21,7 +21,7 @@ public class FindKyeActivity extends Activity {
 		confirmButton=(Button)this.findViewById(R.id.confirm_change_btn);
 		phoneInput=(EditText)this.findViewById(R.id.find_key_phone_input);
 		codeInput=(EditText)this.findViewById(R.id.find_sms_input);
-		secondInput=(EditText)this.findViewById(R.id.find_second_key_input);
+		newKeyInput=(EditText)this.findViewById(R.id.find_second_key_input);
 		
 		// 60000 ms total with 1000 ms ticks, giving a 60-second countdown that ticks once a
 		// second. It is created once and handed to no other object here.
