@@ -37,34 +37,34 @@ class ActivityDetailLoadListener extends FindListener<ActivityBean> {
         // activityBean.
         activity.activityBean = list.get(0);
         new BmobQuery().getObject(activity, activity.currentUser.getObjectId(), new ActivityUserCheckListener(this));
-        activity.likeCountView.setText((new StringBuilder()).append("\u6D3B\u52A8\u4E3B\u529E : ").append(activitybean.getActivity_publisher_group().getGroup_name()).toString());
-        activity.feedbackCountView.setText((new StringBuilder()).append("\u6D3B\u52A8\u65F6\u95F4 : ").append(activitybean.getActivity_time()).toString());
-        activity.statusView.setText((new StringBuilder()).append("\u6D3B\u52A8\u5730\u70B9 : ").append(activitybean.getLocation()).toString());
-        activity.timeView.setText((new StringBuilder()).append("\u6D3B\u52A8\u89C4\u6A21 : ").append(activitybean.getActivity_scale()).toString());
+        activity.organizerView.setText((new StringBuilder()).append("\u6D3B\u52A8\u4E3B\u529E : ").append(activitybean.getActivity_publisher_group().getGroup_name()).toString());
+        activity.activityTimeView.setText((new StringBuilder()).append("\u6D3B\u52A8\u65F6\u95F4 : ").append(activitybean.getActivity_time()).toString());
+        activity.locationView.setText((new StringBuilder()).append("\u6D3B\u52A8\u5730\u70B9 : ").append(activitybean.getLocation()).toString());
+        activity.scaleView.setText((new StringBuilder()).append("\u6D3B\u52A8\u89C4\u6A21 : ").append(activitybean.getActivity_scale()).toString());
         Log.e("appdebug1", (new StringBuilder()).append(activitybean.getActivity_info().length()).append("\u6D3B\u52A8\u8BE6\u60C5").toString());
-        activity.contactView.setText((new StringBuilder()).append("\u6D3B\u52A8\u8BE6\u60C5 : ").append(activitybean.getActivity_info()).toString());
+        activity.infoView.setText((new StringBuilder()).append("\u6D3B\u52A8\u8BE6\u60C5 : ").append(activitybean.getActivity_info()).toString());
         // Empty details replace the text set just above with a fallback message.
         if (activitybean.getActivity_info().length() == 0)
-            activity.contactView.setText("\u6D3B\u52A8\u8BE6\u60C5 : \u6D3B\u52A8\u53D1\u5E03\u8005\u672A\u4E0A\u4F20\u6D3B\u52A8\u8BE6\u60C5");
+            activity.infoView.setText("\u6D3B\u52A8\u8BE6\u60C5 : \u6D3B\u52A8\u53D1\u5E03\u8005\u672A\u4E0A\u4F20\u6D3B\u52A8\u8BE6\u60C5");
         // States 3 and above show the feedback entry and make it clickable; lower states leave its
         // visibility as it was.
         if (activitybean.getActivity_state().intValue() >= 3) {
-            activity.placeView.setVisibility(View.VISIBLE);
-            activity.placeView.setOnClickListener(new FeedbackClickListener(this));
+            activity.feedbackEntryView.setVisibility(View.VISIBLE);
+            activity.feedbackEntryView.setOnClickListener(new FeedbackClickListener(this));
         }
         activity.titleView.setText(activitybean.getActivity_name());
         // substring(2, 16) drops the first two characters and keeps the next 14, so the timestamp
         // must be at least 16 characters long.
         activity.dateView.setText((new StringBuilder()).append("\u53D1\u5E03\u65F6\u95F4 : ").append(activitybean.getCreatedAt().substring(2, 16)).append("      ").append("\u6536\u5230\u610F\u5411 : ").append(activitybean.getActicity_co_number()).toString());
-        activity.setLevelImage(activitybean.getActivity_state().intValue(), activity.avatarImage);
-        activity.publisherView.setText((new StringBuilder()).append("\u4E0A\u6B21\u66F4\u65B0\u72B6\u6001 : ").append(activitybean.getUpdatedAt().substring(2, 16)).toString());
+        activity.setLevelImage(activitybean.getActivity_state().intValue(), activity.levelImage);
+        activity.updatedAtView.setText((new StringBuilder()).append("\u4E0A\u6B21\u66F4\u65B0\u72B6\u6001 : ").append(activitybean.getUpdatedAt().substring(2, 16)).toString());
         // Tags replace the description only when labels were requested and at least one exists.
         if (showLabels && activitybean.getActivity_label().size() > 0) {
             activity.tagsView.setVisibility(View.VISIBLE);
-            activity.descriptionView.setVisibility(View.GONE);
+            activity.noTagsView.setVisibility(View.GONE);
             TagViews.addTags(activitybean.getActivity_label(), activity.tagsView, activity);
         }
-        activity.loadFeedbackCount(activity.placeView, activity.activityId);
+        activity.loadFeedbackCount(activity.feedbackEntryView, activity.activityId);
         activitybean.getActivity_cover().loadImage(activity, activity.coverImage, 380, 172);
     }
 

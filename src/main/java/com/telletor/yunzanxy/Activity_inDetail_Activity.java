@@ -32,16 +32,16 @@ public class Activity_inDetail_Activity extends Activity {
 	TextView titleView;
 	TextView dateView;
 	Button actionButton;
-	TextView placeView;
-	TextView descriptionView;
+	TextView feedbackEntryView;
+	TextView noTagsView;
 	WordWrapView tagsView;
-	ImageView avatarImage;
-	TextView publisherView;
-	TextView likeCountView;
-	TextView feedbackCountView;
-	TextView statusView;
-	TextView timeView;
-	TextView contactView;
+	ImageView levelImage;
+	TextView updatedAtView;
+	TextView organizerView;
+	TextView activityTimeView;
+	TextView locationView;
+	TextView scaleView;
+	TextView infoView;
 	RelativeLayout likeLayout;
 	TextView likeText;
 	ActivityBean activityBean;  //记录当前活动
@@ -56,8 +56,8 @@ public class Activity_inDetail_Activity extends Activity {
 	/**
 	 * Levels other than 2, 3 and 4 leave the image as it was.
 	 */
-	public void setLevelImage(int groupLevelNumber, ImageView levelImage) {
-		switch (groupLevelNumber) {
+	public void setLevelImage(int activityState, ImageView levelImage) {
+		switch (activityState) {
 		case 2:
 			levelImage.setImageResource(R.drawable.level_two);
 			break;
@@ -74,9 +74,9 @@ public class Activity_inDetail_Activity extends Activity {
 	/**
 	 * State 0 shows the grey dot and every other state shows the green one.
 	 */
-	public void setStateIcon(int activityState, TextView stateView) {
+	public void setStateIcon(int likedState, TextView stateView) {
 		Drawable drawable = null;
-		if (activityState == 0)
+		if (likedState == 0)
 			drawable = getResources().getDrawable(R.drawable.activity_detail_dot_grey);
 		else
 			drawable = getResources().getDrawable(R.drawable.activity_detail_dot_green);
@@ -237,16 +237,16 @@ public class Activity_inDetail_Activity extends Activity {
 		actionButton = (Button) findViewById(R.id.detail_operation_button);
 		// The action button and the like area start out not clickable.
 		actionButton.setClickable(false);
-		placeView = (TextView) findViewById(R.id.activity_detail_place);
-		descriptionView = (TextView) findViewById(R.id.activity_detail_description);
+		feedbackEntryView = (TextView) findViewById(R.id.activity_detail_place);
+		noTagsView = (TextView) findViewById(R.id.activity_detail_description);
 		tagsView = (WordWrapView) findViewById(R.id.activity_detail_tags);
-		avatarImage = (ImageView) findViewById(R.id.activity_detail_publisher_avatar);
-		publisherView = (TextView) findViewById(R.id.detail_activity_publisher);
-		likeCountView = (TextView) findViewById(R.id.detail_count_like);
-		feedbackCountView = (TextView) findViewById(R.id.detail_count_view);
-		statusView = (TextView) findViewById(R.id.activity_detail_status);
-		timeView = (TextView) findViewById(R.id.activity_detail_time);
-		contactView = (TextView) findViewById(R.id.activity_detail_contact_info);
+		levelImage = (ImageView) findViewById(R.id.activity_detail_publisher_avatar);
+		updatedAtView = (TextView) findViewById(R.id.detail_activity_publisher);
+		organizerView = (TextView) findViewById(R.id.detail_count_like);
+		activityTimeView = (TextView) findViewById(R.id.detail_count_view);
+		locationView = (TextView) findViewById(R.id.activity_detail_status);
+		scaleView = (TextView) findViewById(R.id.activity_detail_time);
+		infoView = (TextView) findViewById(R.id.activity_detail_contact_info);
 		likeLayout = (RelativeLayout) findViewById(R.id.activty_detail_like_layout);
 		likeText = (TextView) findViewById(R.id.activty_detail_like_text);
 		likeLayout.setClickable(false);

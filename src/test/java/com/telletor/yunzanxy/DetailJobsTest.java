@@ -129,7 +129,7 @@ public class DetailJobsTest {
 		assertTrue(text(detail, R.id.detail_activity_publisher).startsWith("上次更新状态 : "));
 		assertEquals(2, detail.tagsView.getChildCount());
 		assertEquals("音乐", ((TextView) detail.tagsView.getChildAt(0)).getText().toString());
-		assertEquals(R.drawable.level_two, shadowOf(detail.avatarImage.getDrawable()).getCreatedFromResId());
+		assertEquals(R.drawable.level_two, shadowOf(detail.levelImage.getDrawable()).getCreatedFromResId());
 		assertEquals("发送合作意向", detail.actionButton.getText().toString());
 
 		BmobStore.set("ActivityBean", activity.getObjectId(), "activity_name", "校园歌手总决赛");
@@ -215,7 +215,7 @@ public class DetailJobsTest {
 		assertEquals("活动已开始", detail.actionButton.getText().toString());
 		detail.actionButton.performClick();
 		assertEquals("活动已开始或结束,无法发送意向", ShadowToast.getTextOfLatestToast());
-		assertEquals(View.VISIBLE, detail.placeView.getVisibility());
+		assertEquals(View.VISIBLE, detail.feedbackEntryView.getVisibility());
 	}
 
 	@Test
