@@ -203,7 +203,7 @@ public class Activity_inDetail_Activity extends Activity {
 		BmobQuery<YZUserBean> query = new BmobQuery<YZUserBean>();  //查询点赞该活动的用户
 		query.addWhereRelatedTo("activity_like", new BmobPointer(
 				activityBean));
-		query.findObjects(this, new ActivityJoinersListener(this));
+		query.findObjects(this, new ActivityLikersListener(this));
 	}
 
 	@Override

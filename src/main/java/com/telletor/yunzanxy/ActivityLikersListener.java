@@ -7,12 +7,12 @@ import com.telletor.bean.YZUserBean;
 import java.util.List;
 
 /**
- * Sets the joiner count and whether the current user is among them, then enables toggling.
+ * Sets the liker count and whether the current user is among them, then enables toggling.
  */
-class ActivityJoinersListener extends FindListener<YZUserBean> {
+class ActivityLikersListener extends FindListener<YZUserBean> {
     final Activity_inDetail_Activity activity;
 
-    ActivityJoinersListener(Activity_inDetail_Activity pActivity) {
+    ActivityLikersListener(Activity_inDetail_Activity pActivity) {
         activity = pActivity;
     }
 
@@ -34,7 +34,7 @@ class ActivityJoinersListener extends FindListener<YZUserBean> {
 
         // The click handler is attached only after the count is known, so toggles start from
         // loaded values.
-        activity.likeLayout.setOnClickListener(new JoinToggleClickListener(activity));
+        activity.likeLayout.setOnClickListener(new LikeToggleClickListener(activity));
         activity.likeLayout.setClickable(true);
         activity.likeLayout.setEnabled(true);
     }

@@ -3,12 +3,12 @@ package com.telletor.yunzanxy;
 import android.view.View;
 
 /**
- * Flips the joined state and the count locally; nothing here saves to the server.
+ * Flips the liked state and the count locally; nothing here saves to the server.
  */
-class JoinToggleClickListener implements android.view.View.OnClickListener {
+class LikeToggleClickListener implements android.view.View.OnClickListener {
     final Activity_inDetail_Activity activity;
 
-    JoinToggleClickListener(Activity_inDetail_Activity pActivity) {
+    LikeToggleClickListener(Activity_inDetail_Activity pActivity) {
         activity = pActivity;
     }
 
