@@ -22,9 +22,9 @@ class GroupActivityFindListener extends FindListener<ActivityBean> {
 
     @Override
     public void onSuccess(List<ActivityBean> activities) {
-        // The "more" view only appears when there are no activities.
+        // The "no activities" view only appears when there are no activities.
         if (activities.size() == 0) {
-            activity.activityMoreView.setVisibility(View.VISIBLE);
+            activity.noActivityView.setVisibility(View.VISIBLE);
         }
         TextView actCount = (TextView) activity.activitiesRow.findViewById(R.id.group_child_activity);
         // The count shows the full total even though the list below is cut. For example, 5 results

@@ -23,13 +23,13 @@ class GroupEvaluateFindListener extends FindListener<EvaluateBean> {
     @Override
     public void onSuccess(List<EvaluateBean> evaluateBeans) {
         Log.e("keke", "查询到" + evaluateBeans.size() + "评价");
-        // An empty result reveals the "more" view.
+        // An empty result reveals the "no reviews" view.
         if (evaluateBeans.size() == 0) {
-            activity.evaluateMoreView.setVisibility(View.VISIBLE);
+            activity.noEvaluateView.setVisibility(View.VISIBLE);
         }
-        // The join button is hidden whenever there are fewer than three reviews, including zero.
+        // The more-reviews button is hidden whenever there are fewer than three reviews, including zero.
         if (evaluateBeans.size() < 3) {
-            activity.joinButton.setVisibility(View.GONE);
+            activity.moreEvaluateButton.setVisibility(View.GONE);
         }
         activity.evaluateAdapter = new EvaluateAdapter(activity, evaluateBeans);
         activity.evaluateList.setAdapter(activity.evaluateAdapter);

@@ -15,20 +15,19 @@ class GroupInfoGetListener extends GetListener<GroupBean> {
     }
 
     /**
-     * Fills the header views, avatar and review count from a fetched group.
+     * Fills the header views, avatar and rating from a fetched group.
      */
     public void bindGroup(GroupBean gp) {
         activity.groupNameView.setText(gp.getGroup_name());
-        activity.groupIntroView.setText(gp.getGroup_aim());
-        // memberCountView gets the group info text, not a member count.
-        activity.memberCountView.setText(gp.getGroup_info());
+        activity.groupAimView.setText(gp.getGroup_aim());
+        activity.groupInfoView.setText(gp.getGroup_info());
         // If the info text is empty, shows a placeholder in smaller, centred, padded text. Padding
         // is in pixels.
-        if (activity.memberCountView.getText().toString().length() == 0) {
-            activity.memberCountView.setText("暂无简介  等待管理员更新呐...");
-            activity.memberCountView.setTextSize(14);
-            activity.memberCountView.setGravity(Gravity.CENTER_HORIZONTAL);
-            activity.memberCountView.setPadding(0, 24, 0, 24);
+        if (activity.groupInfoView.getText().toString().length() == 0) {
+            activity.groupInfoView.setText("暂无简介  等待管理员更新呐...");
+            activity.groupInfoView.setTextSize(14);
+            activity.groupInfoView.setGravity(Gravity.CENTER_HORIZONTAL);
+            activity.groupInfoView.setPadding(0, 24, 0, 24);
         }
         // Groups without an icon fall back to a bundled drawable.
         if (gp.getGroup_icon() != null) {
@@ -36,10 +35,10 @@ class GroupInfoGetListener extends GetListener<GroupBean> {
         }else {
             activity.groupAvatar.setImageDrawable(activity.getResources().getDrawable(R.drawable.default_icon));
         }
-        TextView evaCount = (TextView) activity.evaluatesRow.findViewById(R.id.group_child_goal);
+        TextView ratingView = (TextView) activity.evaluatesRow.findViewById(R.id.group_child_goal);
         // Concatenating turns the value into text; an int passed on its own would be read as a
         // string resource id.
-        evaCount.setText(gp.getGroup_goal() + "");
+        ratingView.setText(gp.getGroup_goal() + "");
     }
 
     @Override

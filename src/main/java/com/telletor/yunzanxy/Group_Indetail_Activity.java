@@ -32,9 +32,9 @@ public class Group_Indetail_Activity extends Activity {
 	//组织名称
 	TextView groupNameView;
 	//组织宗旨
-	TextView groupIntroView;
+	TextView groupAimView;
 	//组织简介
-	TextView memberCountView;
+	TextView groupInfoView;
 	//组织图标
 	ImageView groupAvatar;
 	//活动一栏 (含活动总数 group_child_activity), 点击查看全部活动
@@ -42,10 +42,10 @@ public class Group_Indetail_Activity extends Activity {
 	//评价一栏 (含评分 group_child_goal), 点击查看全部评价
 	View evaluatesRow;
 	//暂无活动 / 暂无评价
-	View activityMoreView;
-	View evaluateMoreView;
+	View noActivityView;
+	View noEvaluateView;
 	//查看更多评价
-	View joinButton;
+	View moreEvaluateButton;
 	//编辑资料
 	View editButton;
 	ListView activityList;
@@ -91,14 +91,14 @@ public class Group_Indetail_Activity extends Activity {
 		setContentView(R.layout.group_indetail_layout);
 		groupId = getIntent().getStringExtra("group_id");
 		groupNameView = (TextView) findViewById(R.id.group_indetail_name);
-		groupIntroView = (TextView) findViewById(R.id.group_indetail_aim);
-		memberCountView = (TextView) findViewById(R.id.group_indetail_intro);
+		groupAimView = (TextView) findViewById(R.id.group_indetail_aim);
+		groupInfoView = (TextView) findViewById(R.id.group_indetail_intro);
 		groupAvatar = (ImageView) findViewById(R.id.group_indetail_icon);
 		activitiesRow = findViewById(R.id.group_indetail_activity);
 		evaluatesRow = findViewById(R.id.group_indetail_goal);
-		activityMoreView = findViewById(R.id.group_indetail_activity_listview_init);
-		evaluateMoreView = findViewById(R.id.group_indetail_evaluate_listview_init);
-		joinButton = findViewById(R.id.group_indetail_more_eva);
+		noActivityView = findViewById(R.id.group_indetail_activity_listview_init);
+		noEvaluateView = findViewById(R.id.group_indetail_evaluate_listview_init);
+		moreEvaluateButton = findViewById(R.id.group_indetail_more_eva);
 		editButton = findViewById(R.id.group_indetail_title_edit);
 		activityList = (ListView) findViewById(R.id.group_indetail_activity_listview);
 		evaluateList = (ListView) findViewById(R.id.group_indetail_evaluate_listview);
@@ -110,7 +110,7 @@ public class Group_Indetail_Activity extends Activity {
 		}
 		activitiesRow.setOnClickListener(new GroupIndetailAllActivityClickListener(this));
 		evaluatesRow.setOnClickListener(new AllEvaluateClickListener(this));
-		joinButton.setOnClickListener(new GroupEvaluateClickListener(this));
+		moreEvaluateButton.setOnClickListener(new GroupEvaluateClickListener(this));
 
 		loadGroup();
 
