@@ -38,7 +38,7 @@ class GroupActivityFindListener extends FindListener<ActivityBean> {
         }
         activity.activityList.setAdapter(activity.activityAdapter);
         activity.activityAdapter.notifyDataSetChanged();
-        activity.activityList.setOnItemClickListener(new GroupActivityItemClickListener(this));
+        activity.activityList.setOnItemClickListener(new GroupIndetailActivityItemClickListener(this));
         // Resizes the ListView to fit its items.
         activity.setListViewHeight(activity.activityAdapter, activity.activityList, 0);
     }

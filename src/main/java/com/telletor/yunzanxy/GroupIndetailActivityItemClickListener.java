@@ -9,10 +9,10 @@ import com.telletor.bean.ActivityBean;
 /**
  * Opens the detail screen for a tapped activity in the group's preview list.
  */
-class GroupActivityItemClickListener implements AdapterView.OnItemClickListener{
+class GroupIndetailActivityItemClickListener implements AdapterView.OnItemClickListener{
     final GroupActivityFindListener listener;
 
-    GroupActivityItemClickListener(GroupActivityFindListener listener) {
+    GroupIndetailActivityItemClickListener(GroupActivityFindListener listener) {
         this.listener = listener;
     }
 
