@@ -25,7 +25,7 @@ public class Activity_update_ing extends Activity {
 	YZUserBean currentUser;
 	ListView cooperationList;
 	CooperationSelectAdapter cooperationAdapter;
-	ActivityBean activity;
+	ActivityBean activityBean;
 
 	private void loadCooperations(ActivityBean activity) {
 
@@ -61,10 +61,10 @@ public class Activity_update_ing extends Activity {
 		// stays empty.
 		if (getIntent().getExtras()
 				.getString("activity_id") != null) {
-			activity = new ActivityBean();
-			activity.setObjectId((getIntent().getExtras()
+			activityBean = new ActivityBean();
+			activityBean.setObjectId((getIntent().getExtras()
 					.getString("activity_id")));
-			loadCooperations(activity);
+			loadCooperations(activityBean);
 		}
 		cooperationList
 		.setOnItemClickListener(new CooperationItemClickListener(

@@ -37,7 +37,7 @@ class SubmitCooperationClickListener implements View.OnClickListener{
 			}
 			bean.update(activity);
 		}
-		activity.activity.setActivity_state(3);
-		activity.activity.update(activity,new SubmitResultListener(this));
+		activity.activityBean.setActivity_state(3);
+		activity.activityBean.update(activity,new SubmitResultListener(this));
 	}
 }
