@@ -15,7 +15,7 @@ public class Artical_InDetail_Activity extends Activity {
 	WebView contentWebView;
 	String articalId;
 	TextView titleView;
-	TextView authorView;
+	TextView dateView;
 
 	public void loadArticle() {
 		BmobQuery query = new BmobQuery();
@@ -29,7 +29,7 @@ public class Artical_InDetail_Activity extends Activity {
 		articalId = getIntent().getStringExtra("artical_id");
 		contentWebView = (WebView) findViewById(R.id.notification_article);
 		titleView = (TextView) findViewById(R.id.notification_title);
-		authorView = (TextView) findViewById(R.id.notification_author);
+		dateView = (TextView) findViewById(R.id.notification_author);
 		// JavaScript is turned on for the article content. Pinch zoom stays available while the
 		// on-screen zoom buttons are hidden.
 		WebSettings webSettings = contentWebView.getSettings();

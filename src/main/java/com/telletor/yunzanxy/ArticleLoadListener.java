@@ -25,7 +25,7 @@ class ArticleLoadListener extends GetListener{
 		activity.titleView.setText(artical.getArtical_title());  // 显示标题
 		// Shows the creation time cut to its first 16 characters, so createdAt must be at least
 		// that long.
-		activity.authorView.setText(artical.getCreatedAt().substring(0, 16)); // 显示时间
+		activity.dateView.setText(artical.getCreatedAt().substring(0, 16)); // 显示时间
 	}
 
 	@Override
