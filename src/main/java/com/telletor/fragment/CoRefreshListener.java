@@ -7,8 +7,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * onPullDownToRefresh reloads from the first page via loadPage(0); onPullUpToRefresh appends the
- * next page via loadPage(1). The log
- * text is identical in both.
+ * next page via loadPage(1). The log text is identical in both.
  */
 class CoRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
 	final AbstractCoFragment fragment;
