@@ -13,7 +13,7 @@ class CertificateImagePickClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Request code 127 must match the code checked in onActivityResult for the picked image to
+        // The request code must match the code checked in onActivityResult for the picked image to
         // be handled.
         this.activity.startActivityForResult(ImagePickerUtil.buildPickIntent(this.activity.imagePicker), ImagePickerUtil.REQUEST_PICK_CROP);
     }

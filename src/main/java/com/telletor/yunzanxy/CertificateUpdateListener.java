@@ -27,7 +27,7 @@ class CertificateUpdateListener extends UpdateListener {
         Toast.makeText(uploadListener.activity, (new StringBuilder()).append("\u63D0\u4EA4\u5931\u8D25 ").append(s).toString(), Toast.LENGTH_SHORT).show();
         uploadListener.activity.submitButton.setClickable(true);
         uploadListener.activity.submitButton.setText("\u63D0\u4EA4\u8D44\u8D28\u8BA4\u8BC1");
-        // 8 is View.GONE, undoing the VISIBLE set when the submission began.
+        // Undoes the VISIBLE set when the submission began.
         uploadListener.activity.loadingLayout.setVisibility(View.GONE);
     }
 }

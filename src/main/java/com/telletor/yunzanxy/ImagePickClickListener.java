@@ -18,8 +18,7 @@ class ImagePickClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The picker is reset before each pick; 127 is the request code that comes back with the
-        // result.
+        // The picker is reset before each pick; the request code comes back with the result.
         activity.imagePicker.refresh();
         Intent intent = ImagePickerUtil.buildPickIntent(activity.imagePicker);
         activity.startActivityForResult(intent, ImagePickerUtil.REQUEST_PICK_CROP);

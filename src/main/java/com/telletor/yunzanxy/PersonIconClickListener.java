@@ -22,8 +22,8 @@ class PersonIconClickListener implements View.OnClickListener{
             ImagePickerUtil.clearCache(activity.getImagePicker().uri);
         }
         Intent intent = ImagePickerUtil.buildPickIntent(activity.imagePicker);
-        // Request code 127 identifies the pick result.
-        activity.startActivityForResult(intent, 127);
+        // The request code identifies the pick result.
+        activity.startActivityForResult(intent, ImagePickerUtil.REQUEST_PICK_CROP);
     }
 
 }

@@ -20,7 +20,7 @@ class PublishIconClickListener implements View.OnClickListener {
         // The image picker is refreshed before building the pick intent, which uses it.
         activity.imagePicker.refresh();
         Intent intent = ImagePickerUtil.buildPickIntent(activity.imagePicker);
-        // Request code 127 identifies the pick result.
+        // The request code identifies the pick result.
         activity.startActivityForResult(intent, ImagePickerUtil.REQUEST_PICK_CROP);
     }
 }

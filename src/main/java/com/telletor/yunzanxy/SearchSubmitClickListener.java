@@ -14,8 +14,7 @@ class SearchSubmitClickListener implements View.OnClickListener {
     public void onClick(View v) {
         this.activity.search("" + this.activity.searchInput.getText());
         this.activity.searchInput.clearFocus();
-        // Mode 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN, which keeps the keyboard hidden after
-        // submitting.
+        // Keeps the keyboard hidden after submitting.
         this.activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import cn.bmob.v3.listener.CountListener;
 
 /**
- * Hides the view (8 is View.GONE) once the count is positive; zero or failure leaves it unchanged.
+ * Hides the view once the count is positive; zero or failure leaves it unchanged.
  */
 class ViewHideCountListener extends CountListener {
     final Activity_inDetail_Activity activity;
